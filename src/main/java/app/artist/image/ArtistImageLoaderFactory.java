@@ -1,0 +1,84 @@
+package app.artist.image;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import converter.JsonConverterFactory;
+
+import deezer.DeezerAuthInterceptor;
+import deezer.DeezerService;
+
+import httpclient.HttpClient;
+
+import httputil.HttpUtil;
+
+import json.JsonMapper;
+
+import loader.ImageModelLoader;
+import loader.ImageModelLoaderFactory;
+import loader.MultiLoaderFactory;
+
+import okhttp3.Cache;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rest.RestClient;
+
+/**
+ * Both HTTP stacks are built once here, and every loader from build shares them.
+ */
+public final class ArtistImageLoaderFactory implements ImageModelLoaderFactory<ArtistKey, InputStream> {
+    public final Context context;
+    public DeezerService deezerService;
+    public HttpClient okHttpClient;
+
+    public ArtistImageLoaderFactory(Context context) {
+        this.context = context;
+        // This plain client goes to each fetcher. It is separate from the service client below.
+        HttpClient.Builder builder = new HttpClient.Builder();
+        // Connect, read and write timeouts on both clients are 500 ms, so slow responses fail
+        // fast.
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        builder.connectTimeout(500L, unit);
+        builder.readTimeout(500L, unit);
+        builder.writeTimeoutMillis = HttpUtil.checkDuration("timeout", 500L, unit);
+        this.okHttpClient = new HttpClient(builder);
+        // This client is used only by the service and adds a response cache, the auth interceptor
+        // and body logging.
+        HttpClient.Builder deezerBuilder = new HttpClient.Builder();
+        File cacheDir = new File(context.getApplicationContext().getCacheDir().getAbsolutePath(), "/okhttp-deezer/");
+        // 10 MB response cache, only when the directory is usable
+        deezerBuilder.cache = cacheDir.mkdir() | cacheDir.isDirectory() ? new Cache(cacheDir, 10485760L) : null;
+        deezerBuilder.interceptors.add(DeezerAuthInterceptor.INSTANCE);
+        deezerBuilder.connectTimeout(500L, unit);
+        deezerBuilder.readTimeout(500L, unit);
+        deezerBuilder.writeTimeoutMillis = HttpUtil.checkDuration("timeout", 500L, unit);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
+        deezerBuilder.interceptors.add(loggingInterceptor);
+        HttpClient deezerOkHttpClient = new HttpClient(deezerBuilder);
+        // Service calls go through the cached, intercepting client and parse JSON with JsonMapper.
+        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        retrofitBuilder.baseUrl("https://api.deezer.com/");
+        retrofitBuilder.callFactory = deezerOkHttpClient;
+        retrofitBuilder.converterFactories.add(new JsonConverterFactory(new JsonMapper()));
+        this.deezerService = retrofitBuilder.build().create(DeezerService.class);
+    }
+
+    @NonNull
+    @Override
+    public ImageModelLoader<ArtistKey, InputStream> build(@NonNull MultiLoaderFactory multiFactory) {
+        return new ArtistImageLoader(context, deezerService, okHttpClient);
+    }
+
+    /**
+     * Nothing is released here.
+     */
+    @Override
+    public void teardown() {
+    }
+}

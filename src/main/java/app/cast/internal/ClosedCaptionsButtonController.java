@@ -1,0 +1,84 @@
+package app.cast.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import app.cast.framework.SessionHandle;
+import app.cast.media.RemoteClient;
+import app.cast.ui.MediaUiController;
+import code.name.monkey.retromusic.R;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaTrack;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ClosedCaptionsButtonController extends MediaUiController {
+
+    public final View view;
+    public final String captionsText;
+    public final String captionsUnavailableText;
+
+
+    public ClosedCaptionsButtonController(View view, Context context) {
+        this.view = view;
+        this.captionsText = context.getString(R.string.cast_closed_captions);
+        this.captionsUnavailableText = context.getString(R.string.cast_closed_captions_unavailable);
+        view.setEnabled(false);
+    }
+
+    @Override
+    public final void onStatusUpdated() {
+        updateState();
+    }
+
+    @Override
+    public final void onSendingRequest() {
+        this.view.setEnabled(false);
+    }
+
+    @Override
+    public final void onSessionConnected(SessionHandle session) {
+        super.onSessionConnected(session);
+        this.view.setEnabled(true);
+        updateState();
+    }
+
+    @Override
+    public final void onSessionEnded() {
+        this.view.setEnabled(false);
+        this.remoteClient = null;
+    }
+
+    public final void updateState() {
+        RemoteClient client = this.remoteClient;
+        if (client != null && client.hasMediaSession()) {
+            MediaInfo mediaInfo = client.getMediaInfo();
+            if (mediaInfo != null) {
+                List<MediaTrack> list = mediaInfo.m;
+                if (list != null && !list.isEmpty()) {
+                    Iterator<MediaTrack> it = list.iterator();
+                    int typeTwoCount = 0;
+                    int type;
+                    // Stops at the first track of type 1 or at the second track of type 2.
+                    do {
+                        if (!it.hasNext()) {
+                            this.view.setEnabled(false);
+                            this.view.setContentDescription(this.captionsUnavailableText);
+                            return;
+                        }
+                        type = it.next().b;
+                    } while (type == 2 ? ++typeTwoCount <= 1 : type != 1);
+                    if (!client.isPlaybackLocked()) {
+                        this.view.setEnabled(true);
+                        this.view.setContentDescription(this.captionsText);
+                        return;
+                    }
+                }
+            }
+        }
+        this.view.setEnabled(false);
+        this.view.setContentDescription(this.captionsUnavailableText);
+    }
+}

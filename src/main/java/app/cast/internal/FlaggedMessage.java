@@ -1,0 +1,46 @@
+package app.cast.internal;
+
+import app.oblanex.RetroHelpers;
+import app.utils.AppUtils;
+
+public final class FlaggedMessage extends GeneratedMessageLite<FlaggedMessage, FlaggedMessageBuilder> implements MessageLiteOrBuilder {
+    private static final FlaggedMessage zzb;
+    private int zze;
+    private boolean zzf;
+    private int zzg;
+    private int zzh;
+    private int zzi;
+    private ProtoMessageTwo zzj;
+    private int zzk;
+
+    public FlaggedMessage() {
+    }
+
+    public static FlaggedMessage getDefaultInstance() {
+        return zzb;
+    }
+
+    @Override
+    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+        switch (operation - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", "", RetroHelpers.emptyCallbackS, "", ProtoFieldTypes.flaggedTypeVerifier, "", ProtoFieldNames.flaggedNameVerifier, "", "", AppUtils.noOpObserver});
+            case 3:
+                return new FlaggedMessage();
+            case 4:
+                return new FlaggedMessageBuilder(2);
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        FlaggedMessage messageLite = new FlaggedMessage();
+        zzb = messageLite;
+        GeneratedMessageLite.registerDefaultInstance(FlaggedMessage.class, messageLite);
+    }
+}

@@ -1,0 +1,98 @@
+package app.cast.internal;
+
+import com.google.android.gms.internal.cast.zzrc;
+
+public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends MessageBuilder2<MessageType, BuilderType>> extends MessageBuilderBase<MessageType, BuilderType> {
+    public final MessageType defaultInstance;
+    public MessageType instance;
+    public boolean isBuilt;
+
+    public MessageBuilder2(MessageType defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = (MessageType)defaultInstance.dispatch(4, (Object)null, (Object)null);
+        this.isBuilt = false;
+    }
+
+    public static final void copyInto(GeneratedMessageLite target, GeneratedMessageLite source) {
+        MessageSchema schema = MessageSchemaCache.INSTANCE.schemaFor(target.getClass());
+        schema.mergeFrom(target, source);
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType() {
+        return this.defaultInstance;
+    }
+
+    @Override
+    public final Object clone() {
+        BuilderType builder = (BuilderType) this.defaultInstance.dispatch(5, (Object)null, (Object)null);
+        builder.mergeFrom(this.buildPartial());
+        return builder;
+    }
+
+    public final BuilderType mergeFrom(MessageType message) {
+        if(this.isBuilt) {
+            makeMutableCopy();
+            this.isBuilt = false;
+        }
+
+        copyInto(this.instance, message);
+        return (BuilderType) this;
+    }
+
+    public final MessageType build() {
+        MessageType message = this.buildPartial();
+        boolean initialized = true;
+        byte state = ((Byte)message.dispatch(1, (Object)null, (Object)null)).byteValue();
+        if(state == 1) {
+            return message;
+        } else {
+            if(state == 0) {
+                initialized = false;
+            } else {
+                MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
+                Class messageClass = message.getClass();
+                MessageSchema schema = cache.schemaFor(messageClass);
+                initialized = schema.isInitialized(message);
+                MessageType result;
+                if(initialized) {
+                    result = message;
+                } else {
+                    result = null;
+                }
+
+                message.dispatch(2, result, (Object)null);
+            }
+
+            if(!initialized) {
+                throw new zzrc();
+            } else {
+                return message;
+            }
+        }
+    }
+
+    public MessageType buildPartial() {
+        if(this.isBuilt) {
+            return this.instance;
+        } else {
+            MessageType message = this.instance;
+            MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
+            Class messageClass = message.getClass();
+            MessageSchema schema = cache.schemaFor(messageClass);
+            schema.makeImmutable(message);
+            this.isBuilt = true;
+            return this.instance;
+        }
+    }
+
+    public void makeMutableCopy() {
+        MessageType copy = (MessageType) this.instance.dispatch(4, (Object)null, (Object)null);
+        MessageType current = this.instance;
+        MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
+        Class copyClass = copy.getClass();
+        MessageSchema schema = cache.schemaFor(copyClass);
+        schema.mergeFrom(copy, current);
+        this.instance = copy;
+    }
+}

@@ -1,0 +1,24 @@
+package app.cast.internal;
+
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+
+public final class MessageFactoryRegistry implements MessageFactoryProvider {
+    public static final MessageFactory DEFAULT_FACTORY = new FallbackMessageFactory();
+    public final MessageFactory factory;
+
+    public MessageFactoryRegistry() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        MessageFactory[] factories = new MessageFactory[2];
+        factories[0] = MessageInfoFactory.INSTANCE;
+        MessageFactory messageFactory;
+        try {
+            messageFactory = (MessageFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+        } catch (Exception unused) {
+            messageFactory = DEFAULT_FACTORY;
+        }
+        factories[1] = messageFactory;
+        CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory(factories);
+        Charset charset = ProtoCharsets.defaultCharset;
+        this.factory = compositeFactory;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cast.internal;
+
+public interface MessageInfo {
+    MessageLite getUnknownFields();
+    int getSerializedSize();
+    boolean isInitialized();
+}

@@ -1,0 +1,100 @@
+package app.cast.internal;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.cast.common.ThreadAssertions;
+import app.cast.framework.CastContext;
+import app.cast.framework.SessionManager;
+import app.cast.media.CastSession;
+import app.cast.model.CastSessions;
+import app.cast.ui.SessionBinder;
+import code.name.monkey.retromusic.R;
+
+import java.util.Objects;
+
+public final class MuteButtonBinder extends SessionBinder {
+    public final ImageView imageView;
+    public final Context appContext;
+    public final String muteLabel;
+    public final String unmuteLabel;
+    public CastSessions.CastSessionListener callback;
+
+    public MuteButtonBinder(ImageView imageView, Context context) {
+        this.imageView = imageView;
+        this.appContext = context.getApplicationContext();
+        this.muteLabel = this.appContext.getString(R.string.cast_mute);
+        this.unmuteLabel = this.appContext.getString(R.string.cast_unmute);
+        this.imageView.setEnabled(false);
+        this.callback = null;
+    }
+
+    public final void updateButton() {
+        SessionManager sessionManager = CastContext.getSharedInstance(this.appContext).getSessionManagerProvider().getSessionManager();
+        if(sessionManager != null && sessionManager.isConnected()) {
+            CastSession castSession = this.session;
+            if(castSession != null && castSession.isConnected()) {
+                this.imageView.setEnabled(true);
+            } else {
+                this.imageView.setEnabled(false);
+            }
+
+            boolean muted = sessionManager.isMute();
+            this.imageView.setSelected(muted);
+            ImageView view = this.imageView;
+            String description;
+            if(muted) {
+                description = this.unmuteLabel;
+            } else {
+                description = this.muteLabel;
+            }
+
+            view.setContentDescription(description);
+            return;
+        }
+
+        this.imageView.setEnabled(false);
+    }
+
+    @Override
+    public final void onSessionConnected() {
+        this.updateButton();
+    }
+
+    @Override
+    public final void onSessionEnding() {
+        this.imageView.setEnabled(false);
+    }
+
+    @Override
+    public final void onSessionAttached(SessionManager sessionManager) {
+        if(this.callback == null) {
+            this.callback = new MuteStateCallback(this);
+        }
+
+        super.onSessionAttached(sessionManager);
+        CastSessions.CastSessionListener muteStateCallback = this.callback;
+        Objects.requireNonNull(sessionManager);
+        ThreadAssertions.assertMainThread("Must be called from the main thread.");
+        if(muteStateCallback != null) {
+            sessionManager.listeners.add(muteStateCallback);
+        }
+
+        this.updateButton();
+    }
+
+    @Override
+    public final void onSessionDetached() {
+        this.imageView.setEnabled(false);
+        SessionManager sessionManager = CastContext.getSharedInstance(this.appContext).getSessionManagerProvider().getSessionManager();
+        if(sessionManager != null) {
+            CastSessions.CastSessionListener muteStateCallback = this.callback;
+            if(muteStateCallback != null) {
+                ThreadAssertions.assertMainThread("Must be called from the main thread.");
+                sessionManager.listeners.remove(muteStateCallback);
+            }
+        }
+
+        this.session = null;
+    }
+}

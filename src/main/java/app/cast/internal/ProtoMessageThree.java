@@ -1,0 +1,37 @@
+package app.cast.internal;
+
+public final class ProtoMessageThree extends GeneratedMessageLite<ProtoMessageThree, ProtoBuilderFactory> implements MessageLiteOrBuilder {
+    private static final ProtoMessageThree DEFAULT_INSTANCE;
+    private int bitField0_;
+    private ProtoList defaultList_ = ProtoEmptyHolder.emptyList;
+    private ProtoList list_ = ProtoEmptyHolder.emptyList;
+    private long timestamp_;
+
+    static {
+        ProtoMessageThree protoMessageThree = new ProtoMessageThree();
+        DEFAULT_INSTANCE = protoMessageThree;
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageThree.class, protoMessageThree);
+    }
+
+    public static ProtoMessageThree getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodId, Object first, Object second) {
+        int id = methodId - 1;
+        if (id == 0) {
+            return (byte) 1;
+        }
+        if (id != 2) {
+            if (id == 3) {
+                return new ProtoMessageThree();
+            }
+            if (id != 4) {
+                return id != 5 ? null : DEFAULT_INSTANCE;
+            }
+            return new ProtoBuilderFactory(4);
+        }
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+    }
+}

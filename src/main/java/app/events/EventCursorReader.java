@@ -1,0 +1,192 @@
+package app.events;
+
+import android.database.Cursor;
+import android.os.Parcel;
+
+import castclient.CastConnection;
+import castclient.CastMessaging;
+
+import castservice.CastServiceClient;
+import castservice.CastServiceStub;
+
+import clientbase.BaseServiceClient;
+import clientbase.StateChecks;
+
+import eventmodel.EventContext;
+import eventmodel.FormattedPayload;
+import eventmodel.LoggedEvent;
+import eventmodel.LoggedEventRecord;
+
+import eventstore.SqlEventDatabase;
+import eventstore.StoredEvent;
+
+import formats.PayloadFormat;
+
+import ipc.ParcelChannel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import koinparams.ParameterValues;
+
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
+
+import remotecall.ClientAction;
+
+import support.CommonUtils;
+
+import tasks.CompletionSource;
+
+/** Holds three values whose meaning depends on the role the instance was created for. */
+public final class EventCursorReader implements SqlEventDatabase.Operation, ClientAction {
+
+    /**
+     * The meaning of these three values depends on the constructor used. The map role uses
+     * register and indexOf, the SQL role uses apply, and the remote-call role uses accept. The
+     * field names fit none of these roles exactly.
+     */
+    public final Object cursorReader;
+
+    public final Object eventIndexByName;
+    public final Object map;
+
+    /**
+     * Map role: the three maps are forward (key to value), reverse (value to key) and key to
+     * index.
+     */
+    public EventCursorReader() {
+        cursorReader = new HashMap<>();
+        eventIndexByName = new HashMap<>();
+        map = new HashMap<>();
+    }
+
+    /**
+     * For apply, pass a SqlEventDatabase, a List and an EventContext. For accept, pass a
+     * CastConnection, a MessageCallback and a String token. The wrong types fail with
+     * ClassCastException when they are cast.
+     */
+    public EventCursorReader(Object first, Object second, Object third) {
+        cursorReader = first;
+        eventIndexByName = second;
+        map = third;
+    }
+
+    public EventCursorReader(Koin koin, Scope scope, ParameterValues parameters) {
+        cursorReader = koin;
+        eventIndexByName = scope;
+        map = parameters;
+    }
+
+    /**
+     * The flags and parameters are not stored, so the third value is always null here.
+     */
+    public EventCursorReader(Koin koin, Scope scope, ParameterValues parameters, int flags) {
+        cursorReader = koin;
+        eventIndexByName = scope;
+        map = null;
+    }
+
+    @Override
+    public void accept(Object client, Object completion) {
+        CastConnection connection = (CastConnection) cursorReader;
+        CastMessaging.MessageCallback call = (CastMessaging.MessageCallback) eventIndexByName;
+        String token = (String) map;
+        BaseServiceClient self = (CastServiceClient) client;
+        CompletionSource task = (CompletionSource) completion;
+        // The checked condition is that connectionState is not 1.
+        StateChecks.checkState(connection.connectionState != 1, "Not active connection");
+        // The token is sent only when a callback is present. The task completes with null in both
+        // cases.
+        if (call != null) {
+            ParcelChannel channel = (CastServiceStub) self.getServiceInterface();
+            Parcel outParcel = channel.obtainParcel();
+            outParcel.writeString(token);
+            // The parcel carries the token as its only string, sent under transaction code 12.
+            channel.transact(12, outParcel);
+        }
+        task.setResult(null);
+    }
+
+    /**
+     * A repeated key overwrites its value and index. A repeated value points the reverse map at
+     * the newest key, but the older key stays in the forward map.
+     */
+    public EventCursorReader register(String key, String value, int index) {
+        ((Map<String, String>) cursorReader).put(key, value);
+        ((Map<String, String>) eventIndexByName).put(value, key);
+        ((Map<String, Integer>) map).put(key, index);
+
+        return this;
+    }
+
+    /**
+     * An unknown key gives 0, the same as a key registered with index 0.
+     */
+    public int indexOf(String key) {
+        Integer index = ((Map<String, Integer>) map).get(key);
+
+        return index != null ? index : 0;
+    }
+
+    /**
+     * Reads the remaining rows and appends one StoredEvent per row to the list. Columns: 0 id, 1
+     * name, 2 timestamp, 3 uptime, 4 format label, 5 inline payload, 6 nullable code, 7 inline
+     * flag. Always returns null.
+     */
+    @Override
+    public Object apply(Object cursorObject) {
+        SqlEventDatabase db = (SqlEventDatabase) cursorReader;
+        List target = (List) eventIndexByName;
+        EventContext eventFactory = (EventContext) map;
+        Cursor cursor = (Cursor) cursorObject;
+        PayloadFormat unknownLabel = SqlEventDatabase.DEFAULT_FORMAT;
+
+        // Reading starts from the cursor's current position, so rows already passed are skipped.
+        // An empty cursor adds nothing.
+        while (cursor.moveToNext()) {
+            long event_id = cursor.getLong(0);
+            boolean payload_inline = cursor.getInt(7) != 0;
+            LoggedEventRecord.Builder builder = new LoggedEventRecord.Builder();
+
+            builder.metadata = new HashMap();
+            builder.setName(cursor.getString(1));
+            builder.setTimestamp(cursor.getLong(2));
+            builder.setUptime(cursor.getLong(3));
+
+            if (payload_inline) {
+                String label = cursor.getString(4);
+
+                // A null label falls back to DEFAULT_FORMAT.
+                builder.setPayload(new FormattedPayload(label == null ? unknownLabel : new PayloadFormat(label), cursor.getBlob(5)));
+            } else {
+                String label = cursor.getString(4);
+                // Non-inline payloads are stored as rows in event_payloads. Ordering by
+                // sequence_num hands them to PAYLOAD_READER in their stored order.
+                Cursor payload_cursor = db.getDatabase().query(
+                        "event_payloads",
+                        new String[]{"bytes"},
+                        "event_id = ?",
+                        new String[]{String.valueOf(event_id)},
+                        null,
+                        null,
+                        "sequence_num");
+                byte[] bytes = (byte[]) SqlEventDatabase.useCursor(payload_cursor, CommonUtils.PAYLOAD_READER);
+
+                builder.setPayload(new FormattedPayload(label == null ? SqlEventDatabase.DEFAULT_FORMAT : new PayloadFormat(label), bytes));
+            }
+
+            // A SQL NULL code leaves the builder's default in place.
+            if (!cursor.isNull(6)) {
+                builder.code = cursor.getInt(6);
+            }
+
+            LoggedEvent abstractEvent = builder.build();
+
+            target.add(new StoredEvent(event_id, eventFactory, abstractEvent));
+        }
+
+        return null;
+    }
+}

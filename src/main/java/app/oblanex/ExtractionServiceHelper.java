@@ -1,0 +1,27 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import com.google.android.play.core.assetpacks.AssetPackExtractionService;
+import com.google.android.play.core.assetpacks.c_2;
+
+import internal.ExtractionServiceBase;
+import logging.Logger;
+
+/**
+ * Keeps the context, service and extractor given at construction. The logger is tagged with the
+ * extraction service name.
+ */
+public final class ExtractionServiceHelper extends ExtractionServiceBase {
+    public final Logger logger = new Logger("AssetPackExtractionService");
+    public final Context context;
+    public final AssetPackExtractionService service;
+    public final c_2 extractor;
+
+    public ExtractionServiceHelper(Context context, AssetPackExtractionService service, c_2 extractor) {
+        this.context = context;
+        this.service = service;
+        this.extractor = extractor;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import app.ui.theme.ContextHolder;
+import app.ui.theme.LocalTestingManager;
+import internal.MemoizedProvider;
+import internal.Provider;
+import internal.ProviderRef;
+
+public final class ServiceProvider implements Provider {
+    public final int caseId;
+    public final Provider delegate;
+
+    public ServiceProvider(Provider delegate, int caseId_) {
+        this.caseId = caseId_;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Case 0 wraps the delegate lazily, so it is not resolved here. Any other caseId casts the
+     * delegate to ContextHolder, and that cast fails for any other type.
+     */
+    @Override
+    public final Object get() {
+        switch(caseId) {
+            case 0:
+                ProviderRef manager = MemoizedProvider.lazy(delegate);
+                return new com.google.android.play.core.assetpacks.e_2(manager);
+            default:
+                Context context = ((ContextHolder) delegate).get();
+                return new LocalTestingManager(context);
+        }
+    }
+}

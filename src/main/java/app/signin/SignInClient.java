@@ -1,0 +1,5 @@
+package app.signin;
+
+import api.ServiceApi;
+
+public interface SignInClient extends ServiceApi.ApiClient {}
