@@ -14,15 +14,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import support.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with app bar, empty state, progress indicator and inset-aware
  * RecyclerView.
  */
-public final class EmptyStateRecyclerBinding implements LayoutBinding {
+public final class EmptyStateRecyclerBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -67,7 +67,7 @@ public final class EmptyStateRecyclerBinding implements LayoutBinding {
     public static EmptyStateRecyclerBinding bind(View view) {
         // Set before the first lookup, so a missing app bar is reported under its own id.
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayoutView = (AppBarLayout) CommonUtils.findChild(view, R.id.appBarLayout);
+        AppBarLayout appBarLayoutView = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
 
         if (appBarLayoutView != null) {
             // The view itself is the root and must be a CoordinatorLayout, or this cast throws
@@ -75,32 +75,32 @@ public final class EmptyStateRecyclerBinding implements LayoutBinding {
             CoordinatorLayout contentLayout = (CoordinatorLayout) view;
 
             id = android.R.id.empty;
-            LinearLayout emptyContainer = (LinearLayout) CommonUtils.findChild(view, android.R.id.empty);
+            LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(view, android.R.id.empty);
             if (emptyContainer != null) {
                 id = R.id.emptyEmoji;
-                MaterialTextView emptyEmojiView = (MaterialTextView) CommonUtils.findChild(view, R.id.emptyEmoji);
+                MaterialTextView emptyEmojiView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyEmoji);
                 if (emptyEmojiView != null) {
                     id = R.id.emptyText;
-                    MaterialTextView emptyTextView = (MaterialTextView) CommonUtils.findChild(view, R.id.emptyText);
+                    MaterialTextView emptyTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyText);
                     if (emptyTextView != null) {
                         id = R.id.progressIndicator;
                         CircularProgressIndicator progressIndicator =
-                                (CircularProgressIndicator) CommonUtils.findChild(view, R.id.progressIndicator);
+                                (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                         if (progressIndicator != null) {
                             id = R.id.recyclerView;
                             InsetsRecyclerView insetsRecyclerViewView =
-                                    (InsetsRecyclerView) CommonUtils.findChild(view, R.id.recyclerView);
+                                    (InsetsRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
 
                             if (insetsRecyclerViewView != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbarView = (MaterialToolbar) CommonUtils.findChild(view, R.id.toolbar);
+                                MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 
                                 if (toolbarView != null) {
                                     id = R.id.toolbar_container;
                                     // toolbar_container is required even though the binding does
                                     // not keep it.
                                     FrameLayout toolbarContainerView =
-                                            (FrameLayout) CommonUtils.findChild(view, R.id.toolbar_container);
+                                            (FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar_container);
 
                                     if (toolbarContainerView != null) {
                                         return new EmptyStateRecyclerBinding(

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root, the toolbar and the three text views are kept. The two fragment containers and
  * the overlay are accepted but dropped.
  */
-public final class HeaderViewBinding implements LayoutBinding {
+public final class HeaderViewBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final MaterialToolbar toolbar;

@@ -21,13 +21,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jetradarmobile.snowfall.SnowfallView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four constructors bind four layouts, and each one fixes layoutMode. The generic field names do
  * not describe what each mode stores in them.
  */
-public final class HomeContentBinding implements LayoutBinding {
+public final class HomeContentBinding implements ViewBinding {
 
     public final int layoutMode;
     public final Object rootView;

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only three of the nine views passed in are stored. The rest are accepted and dropped.
  */
-public final class ImageToolbarBinding implements LayoutBinding {
+public final class ImageToolbarBinding implements ViewBinding {
 
     public final View backgroundView;
     public final AppCompatImageView imageView;

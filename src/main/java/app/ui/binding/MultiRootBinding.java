@@ -8,12 +8,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding serves several layouts. layoutMode decides which root type getRoot casts to.
  */
-public final class MultiRootBinding implements LayoutBinding {
+public final class MultiRootBinding implements ViewBinding {
 
     public final int layoutMode;
     public final Object rootView;

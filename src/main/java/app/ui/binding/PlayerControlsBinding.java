@@ -21,14 +21,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four constructors bind four layouts, and each one fixes layoutMode. The field names match the
  * views only in mode 0. Other modes put unrelated views, such as fragments or toolbars, in the
  * same slots.
  */
-public final class PlayerControlsBinding implements LayoutBinding {
+public final class PlayerControlsBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final int layoutMode;

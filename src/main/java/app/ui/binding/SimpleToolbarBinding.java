@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * bottomSection is accepted but not stored. Only the root, the lyrics container, the gesture
  * container and the toolbar are kept.
  */
-public final class SimpleToolbarBinding implements LayoutBinding {
+public final class SimpleToolbarBinding implements ViewBinding {
 
     public final int layoutMode;
     public final Object rootView;
