@@ -19,6 +19,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.room.RoomDatabase;
 
@@ -50,7 +52,17 @@ import holders.ContextHolder;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import cards.CardBackgroundHandler;
 import cards.CardViewDelegate;
@@ -65,37 +77,24 @@ import org.jaudiotagger.audio.mp3.MP3File;
 import org.jaudiotagger.tag.TagException;
 import org.jaudiotagger.tag.images.Artwork;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
 
-import accent.AccentColors;
 import appops.AppOpsHelper;
-import checks.NullChecks;
-import colorutil.ColorBlend;
-import common.SharedSymbols;
-import compat.ResourceColors;
-import concat.Concat;
 import decor.DecoratorOptions;
 import decor.ViewDecorator;
-import dispatch.ExecutorDispatch;
-import equality.Equality;
-import flows.MutableFlow;
-import injection.DefinitionFactory;
-import lambdas.Block;
-import lists.ListOps;
-import markers.NamedMarker;
-import modules.DefinitionModule;
 import navopts.NavigationOptions;
 import navopts.NavigationOptionsDsl;
-import settings.AppPreferences;
-import textcheck.TextChecks;
+import prefs.PreferenceUtil;
 import textcolor.TextColors;
-import types.TypeRef;
 
 import app.cast.internal.SchemaMarker;
 
 /**
  * Static helpers that tint views with the accent colour and read theme colours, plus the card
  * background handling used through CardViewDelegate. Most tint helpers return at once when
- * AppPreferences reports accent tinting as disabled.
+ * PreferenceUtil reports accent tinting as disabled.
  */
 public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackgroundHandler, SchemaMarker {
     public static ThemeStore themeStore;
@@ -103,8 +102,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * Order matters: openArtworkStream returns the first of these that exists.
      */
     public static final String[] COVER_ART_NAMES = {"cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png"};
-    public static final NamedMarker STATE_NONE = new NamedMarker("NONE");
-    public static final NamedMarker STATE_PENDING = new NamedMarker("PENDING");
+    public static final Symbol STATE_NONE = new Symbol("NONE");
+    public static final Symbol STATE_PENDING = new Symbol("PENDING");
     /**
      * TypedArray indexes follow the order of these arrays, so reordering one changes which value
      * each index reads.
@@ -137,11 +136,11 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         int surfaceColor = getSurfaceColor(context);
         int surfaceSample = getSurfaceColor(context);
         // a darkness below 0.4 means the surface is light
-        return ColorBlend.blend(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.92f);
+        return ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.92f);
     }
 
     public static final int getFooterColor(Context context) {
-        NullChecks.notNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getThemeColorOrDefault(context, R.attr.defaultFooterColor, 0, 2);
     }
 
@@ -150,19 +149,19 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     public static final void applyAccentButtonStyle(MaterialButton materialButton) {
-        NullChecks.notNullParameter(materialButton, "<this>");
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        Intrinsics.checkNotNullParameter(materialButton, "<this>");
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = materialButton.getContext();
-        NullChecks.notNullValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = getAccentColor(context);
         int surfaceColor = getSurfaceColor(context);
         int surfaceSample = getSurfaceColor(context);
         // Same luminance test as getBlendedSurfaceColor, but a non-light surface uses 0.95 here,
         // not 0.92, so button and surface blends differ on dark themes. Example: a white surface
         // has luminance 1 and darkness 0, so it counts as light and uses 0.9.
-        int buttonColor = ColorBlend.blend(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.95f);
+        int buttonColor = ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.95f);
         materialButton.setRippleColor(ColorStateList.valueOf(buttonColor));
         materialButton.setBackgroundColor(buttonColor);
         Context context2 = materialButton.getContext();
@@ -171,7 +170,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         // 0.4, so the flag is false.
         materialButton.setTextColor(TextColors.primaryTextColor(context2, 1 - (Color.blue(buttonColor) * 0.114d + (Color.green(buttonColor) * 0.587d + Color.red(buttonColor) * 0.299d)) / 255 < 0.4d));
         Context context3 = materialButton.getContext();
-        NullChecks.notNullValue(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         materialButton.setIconTint(ColorStateList.valueOf(getAccentColor(context3)));
     }
 
@@ -212,9 +211,9 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     public static final DialogActionButton getActionButton(MaterialDialog materialDialog, WhichButton which) {
         DialogActionButtonLayout buttonsLayout;
         DialogActionButton[] actionButtons;
-        NullChecks.parameterNotNull(which, "which");
+        Intrinsics.checkParameterIsNotNull(which, "which");
         DialogActionButton dialogActionButton = null;
-        if ((buttonsLayout = materialDialog.o.getButtonsLayout()) != null && (actionButtons = buttonsLayout.getActionButtons()) != null) {
+        if ((buttonsLayout = materialDialog.getView().getButtonsLayout()) != null && (actionButtons = buttonsLayout.getActionButtons()) != null) {
             dialogActionButton = actionButtons[which.getIndex()];
         }
         if (dialogActionButton != null) {
@@ -227,24 +226,24 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * The first call builds a dispatcher from the executor and stores it under "QueryDispatcher".
      * Later calls return that same stored object.
      */
-    public static final kotlinx.coroutines.a_2 getQueryDispatcher(RoomDatabase roomDatabase) {
-        Map<String, Object> map = roomDatabase.l;
-        NullChecks.notNullValue(map, "backingFieldMap");
+    public static final CoroutineDispatcher getQueryDispatcher(RoomDatabase roomDatabase) {
+        Map<String, Object> map = roomDatabase.getBackingFieldMap();
+        Intrinsics.checkNotNullExpressionValue(map, "backingFieldMap");
         Object dispatcher = map.get("QueryDispatcher");
         if (dispatcher == null) {
-            Executor executor = roomDatabase.b;
-            NullChecks.notNullValue(executor, "queryExecutor");
-            dispatcher = ExecutorDispatch.fromExecutor(executor);
+            Executor executor = roomDatabase.getQueryExecutor();
+            Intrinsics.checkNotNullExpressionValue(executor, "queryExecutor");
+            dispatcher = ExecutorsKt.from(executor);
             map.put("QueryDispatcher", dispatcher);
         }
-        return (kotlinx.coroutines.a_2) dispatcher;
+        return (CoroutineDispatcher) dispatcher;
     }
 
     /**
      * The result is null only when defaultValue is null.
      */
     public static final String getStringPreference(SharedPreferences sharedPreferences, String key, String defaultValue) {
-        NullChecks.notNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         String string = sharedPreferences.getString(key, defaultValue);
         return string == null ? defaultValue : string;
     }
@@ -253,24 +252,24 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * "Foo" becomes "TransportRuntime.Foo". All log helpers here share this prefix.
      */
     public static String buildLogTag(String tag) {
-        return Concat.join("TransportRuntime.", tag);
+        return "TransportRuntime." + tag;
     }
 
     /**
      * Same caching as getQueryDispatcher, but under its own key and with a separate executor, so
      * the two dispatchers are never shared.
      */
-    public static final kotlinx.coroutines.a_2 getTransactionDispatcher(RoomDatabase roomDatabase) {
-        Map<String, Object> map = roomDatabase.l;
-        NullChecks.notNullValue(map, "backingFieldMap");
+    public static final CoroutineDispatcher getTransactionDispatcher(RoomDatabase roomDatabase) {
+        Map<String, Object> map = roomDatabase.getBackingFieldMap();
+        Intrinsics.checkNotNullExpressionValue(map, "backingFieldMap");
         Object dispatcher = map.get("TransactionDispatcher");
         if (dispatcher == null) {
-            Executor executor = roomDatabase.c;
-            NullChecks.notNullValue(executor, "transactionExecutor");
-            dispatcher = ExecutorDispatch.fromExecutor(executor);
+            Executor executor = roomDatabase.getTransactionExecutor();
+            Intrinsics.checkNotNullExpressionValue(executor, "transactionExecutor");
+            dispatcher = ExecutorsKt.from(executor);
             map.put("TransactionDispatcher", dispatcher);
         }
-        return (kotlinx.coroutines.a_2) dispatcher;
+        return (CoroutineDispatcher) dispatcher;
     }
 
     /**
@@ -279,9 +278,9 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     public static final boolean hasActionButtons(MaterialDialog materialDialog) {
         DialogActionButtonLayout buttonsLayout;
         DialogActionButton[] visibleButtons;
-        NullChecks.parameterNotNull(materialDialog, "$this$hasActionButtons");
+        Intrinsics.checkParameterIsNotNull(materialDialog, "$this$hasActionButtons");
         boolean empty = false;
-        if ((buttonsLayout = materialDialog.o.getButtonsLayout()) != null && (visibleButtons = buttonsLayout.getVisibleButtons()) != null) {
+        if ((buttonsLayout = materialDialog.getView().getButtonsLayout()) != null && (visibleButtons = buttonsLayout.getVisibleButtons()) != null) {
             if (visibleButtons.length == 0) {
                 empty = true;
             }
@@ -299,15 +298,15 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * view itself.
      */
     public static final Object inflateLayout(ViewGroup viewGroup, int layoutRes, ViewGroup root) {
-        NullChecks.parameterNotNull(viewGroup, "$this$inflate");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "$this$inflate");
         return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, root, false);
     }
 
     public static final boolean isRtl(View view) {
         Resources resources = view.getResources();
-        NullChecks.valueNotNull(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         Configuration configuration = resources.getConfiguration();
-        NullChecks.valueNotNull(configuration, "resources.configuration");
+        Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return configuration.getLayoutDirection() == 1;
     }
@@ -316,15 +315,15 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * Visibility 0 is View.VISIBLE. A Button also needs non-blank text to count as visible.
      */
     public static final boolean isVisible(View view) {
-        NullChecks.parameterNotNull(view, "$this$isVisible");
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
         if (view instanceof Button) {
             Button button = (Button) view;
             if (button.getVisibility() != 0) {
                 return false;
             }
             CharSequence text = button.getText();
-            NullChecks.valueNotNull(text, "this.text");
-            if (TextChecks.isBlank(kotlin.text.a_2.g1(text))) {
+            Intrinsics.checkExpressionValueIsNotNull(text, "this.text");
+            if (StringsKt.isBlank(StringsKt.trim(text))) {
                 return false;
             }
         } else if (view.getVisibility() != 0) {
@@ -337,8 +336,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * The route, when set, takes precedence over popUpToId, and the id is forced to -1.
      * restoreState and popUpToInclusive are always false here, whatever the builder block set.
      */
-    public static final NavigationOptions buildOptions(Block optionsBuilder) {
-        NullChecks.notNullParameter(optionsBuilder, "optionsBuilder");
+    public static final NavigationOptions buildOptions(Function1 optionsBuilder) {
+        Intrinsics.checkNotNullParameter(optionsBuilder, "optionsBuilder");
         NavigationOptionsDsl dsl = new NavigationOptionsDsl();
         optionsBuilder.invoke(dsl);
         NavigationOptions.Builder builder = dsl.builder;
@@ -365,7 +364,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
             return literal.intValue();
         }
         if (colorRes != null) {
-            return ResourceColors.getColor(context, colorRes.intValue());
+            return ContextCompat.getColor(context, colorRes.intValue());
         }
         throw new IllegalStateException("You must provide either a literal or resource value.");
     }
@@ -375,9 +374,9 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * example when it resolves to a non-colour, opaque black (0xFF000000) is returned instead.
      */
     public static final int getThemeColor(Context context, int attr, int fallback) {
-        NullChecks.notNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{attr});
-        NullChecks.notNullValue(obtainStyledAttributes, "context.theme.obtainStyl…ributes(intArrayOf(attr))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl…ributes(intArrayOf(attr))");
         try {
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
@@ -390,11 +389,11 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * attached.
      */
     public static final int getFragmentThemeColor(Fragment fragment, int attr, int fallback) {
-        NullChecks.notNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        NullChecks.notNullValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         TypedArray obtainStyledAttributes = requireContext.getTheme().obtainStyledAttributes(new int[]{attr});
-        NullChecks.notNullValue(obtainStyledAttributes, "context.theme.obtainStyl…ributes(intArrayOf(attr))");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl…ributes(intArrayOf(attr))");
         try {
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
@@ -418,8 +417,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     public static final void setActionButtonEnabled(MaterialDialog materialDialog, WhichButton whichButton, boolean enabled) {
-        NullChecks.parameterNotNull(materialDialog, "$this$setActionButtonEnabled");
-        NullChecks.parameterNotNull(whichButton, "which");
+        Intrinsics.checkParameterIsNotNull(materialDialog, "$this$setActionButtonEnabled");
+        Intrinsics.checkParameterIsNotNull(whichButton, "which");
         getActionButton(materialDialog, whichButton).setEnabled(enabled);
     }
 
@@ -428,14 +427,14 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * hint animation are set only on the other path.
      */
     public static final void setTextInputAccent(TextInputLayout textInputLayout, boolean tintBackground) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = textInputLayout.getContext();
-        NullChecks.notNullValue(context, "context");
-        int accentColor = AccentColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         ColorStateList accentList = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(accentList, "valueOf(accentColor)");
+        Intrinsics.checkNotNullExpressionValue(accentList, "valueOf(accentColor)");
         if (tintBackground) {
             textInputLayout.setBackgroundTintList(accentList);
             textInputLayout.setDefaultHintTextColor(accentList);
@@ -461,38 +460,34 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * -1 is 0xFFFFFFFF, opaque white, used when colorSurface is not defined by the theme.
      */
     public static final int getSurfaceColor(Context context) {
-        NullChecks.notNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return getThemeColor(context, R.attr.colorSurface, -1);
     }
 
     /**
-     * A null initial value is replaced by SharedSymbols.NULL_VALUE, so the flow never holds Java
-     * null and readers see that sentinel instead.
+     * A null initial value is kept: the flow reads back null.
      */
-    public static final MutableFlow createStateFlow(Object initialValue) {
-        if (initialValue == null) {
-            initialValue = SharedSymbols.NULL_VALUE;
-        }
-        return new StateFlowImpl(initialValue);
+    public static final MutableStateFlow createStateFlow(Object initialValue) {
+        return StateFlowKt.MutableStateFlow(initialValue);
     }
 
     public static final int getFragmentSurfaceColor(Fragment fragment) {
-        NullChecks.notNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getFragmentThemeColor(fragment, R.attr.colorSurface, -1);
     }
 
     public static final void tintSlider(Slider slider) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = slider.getContext();
-        NullChecks.notNullValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = getAccentColor(context);
         ColorStateList thumbTint = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(thumbTint, "<get-colorStateList>");
+        Intrinsics.checkNotNullExpressionValue(thumbTint, "<get-colorStateList>");
         slider.setThumbTintList(thumbTint);
         ColorStateList activeTrackTint = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(activeTrackTint, "<get-colorStateList>");
+        Intrinsics.checkNotNullExpressionValue(activeTrackTint, "<get-colorStateList>");
         slider.setTrackActiveTintList(activeTrackTint);
         // inactive track uses the accent at 10% alpha
         int alpha = Math.min(255, Math.max(0, (int) (0.1f * 255)));
@@ -500,7 +495,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         // keeps only the alpha byte and accentColor & 16777215 keeps only RGB, so the + acts as an
         // OR. For example, accent 0xFF3366CC becomes 0x193366CC.
         ColorStateList inactiveTrackTint = ColorStateList.valueOf(((alpha << 24) & (-16777216)) + (accentColor & 16777215));
-        NullChecks.notNullValue(inactiveTrackTint, "<get-colorStateList>");
+        Intrinsics.checkNotNullExpressionValue(inactiveTrackTint, "<get-colorStateList>");
         slider.setTrackInactiveTintList(inactiveTrackTint);
     }
 
@@ -510,8 +505,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     public static final int getAccentColor(Context context) {
-        NullChecks.notNullParameter(context, "<this>");
-        return AccentColors.accentColor(context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return ThemeStore.accentColor(context);
     }
 
     public static final int getSecondaryTextColor(Fragment fragment) {
@@ -520,47 +515,47 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
 
     public static final int getFragmentAccentColor(Fragment fragment) {
         Context requireContext = fragment.requireContext();
-        NullChecks.notNullValue(requireContext, "requireContext()");
-        return AccentColors.accentColor(requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        return ThemeStore.accentColor(requireContext);
     }
 
     public static final void tintButton(MaterialButton materialButton) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = materialButton.getContext();
-        NullChecks.notNullValue(context, "context");
-        applyButtonColor(materialButton, AccentColors.accentColor(context));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        applyButtonColor(materialButton, ThemeStore.accentColor(context));
     }
 
     /**
      * Text and icon share one contrast colour, chosen from the accent's darkness.
      */
     public static final void tintExtendedFab(ExtendedFloatingActionButton extendedFloatingActionButton) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = extendedFloatingActionButton.getContext();
-        NullChecks.notNullValue(context, "context");
-        int accentColor = AccentColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         Context context2 = extendedFloatingActionButton.getContext();
         int textColor = TextColors.primaryTextColor(context2, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
         ColorStateList backgroundList = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(backgroundList, "valueOf(color)");
+        Intrinsics.checkNotNullExpressionValue(backgroundList, "valueOf(color)");
         ColorStateList textList = ColorStateList.valueOf(textColor);
-        NullChecks.notNullValue(textList, "valueOf(textColor)");
+        Intrinsics.checkNotNullExpressionValue(textList, "valueOf(textColor)");
         extendedFloatingActionButton.setBackgroundTintList(backgroundList);
         extendedFloatingActionButton.setTextColor(textList);
         extendedFloatingActionButton.setIconTint(textList);
     }
 
     public static final void tintFab(FloatingActionButton floatingActionButton) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = floatingActionButton.getContext();
-        NullChecks.notNullValue(context, "context");
-        int accentColor = AccentColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         Context context2 = floatingActionButton.getContext();
         int iconColor = TextColors.primaryTextColor(context2, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
         floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
@@ -568,28 +563,28 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     public static final void tintTextInput(TextInputLayout textInputLayout) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = textInputLayout.getContext();
-        NullChecks.notNullValue(context, "context");
-        int accentColor = AccentColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         ColorStateList accentList = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(accentList, "valueOf(accentColor)");
+        Intrinsics.checkNotNullExpressionValue(accentList, "valueOf(accentColor)");
         textInputLayout.setBoxStrokeColor(accentColor);
         textInputLayout.setDefaultHintTextColor(accentList);
         textInputLayout.setHintAnimationEnabled(true);
     }
 
     public static final void tintMaterialButton(MaterialButton materialButton) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = materialButton.getContext();
-        NullChecks.notNullValue(context, "context");
-        int accentColor = AccentColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         ColorStateList accentList = ColorStateList.valueOf(accentColor);
-        NullChecks.notNullValue(accentList, "valueOf(color)");
+        Intrinsics.checkNotNullExpressionValue(accentList, "valueOf(color)");
         materialButton.setIconTint(accentList);
         materialButton.setStrokeColor(accentList);
         materialButton.setTextColor(accentList);
@@ -597,21 +592,21 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     public static final void tintButtonText(Button button) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = button.getContext();
-        NullChecks.notNullValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         button.setTextColor(getAccentColor(context));
     }
 
     public static final void tintCheckBox(CheckBox checkBox) {
-        if (AppPreferences.INSTANCE.isAccentTintDisabled()) {
+        if (PreferenceUtil.INSTANCE.isAccentTintDisabled()) {
             return;
         }
         Context context = checkBox.getContext();
-        NullChecks.notNullValue(context, "context");
-        checkBox.setButtonTintList(ColorStateList.valueOf(AccentColors.accentColor(context)));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        checkBox.setButtonTintList(ColorStateList.valueOf(ThemeStore.accentColor(context)));
     }
 
     /**
@@ -630,10 +625,10 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      */
     public static final void applyButtonColor(MaterialButton materialButton, int color) {
         ColorStateList backgroundList = ColorStateList.valueOf(color);
-        NullChecks.notNullValue(backgroundList, "valueOf(color)");
+        Intrinsics.checkNotNullExpressionValue(backgroundList, "valueOf(color)");
         Context context = materialButton.getContext();
         ColorStateList textList = ColorStateList.valueOf(TextColors.primaryTextColor(context, 1 - (Color.blue(color) * 0.114d + (Color.green(color) * 0.587d + Color.red(color) * 0.299d)) / 255 < 0.4d));
-        NullChecks.notNullValue(textList, "valueOf(\n        Materia…ht(color)\n        )\n    )");
+        Intrinsics.checkNotNullExpressionValue(textList, "valueOf(\n        Materia…ht(color)\n        )\n    )");
         materialButton.setBackgroundTintList(backgroundList);
         materialButton.setTextColor(textList);
         materialButton.setIconTint(textList);
@@ -645,7 +640,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      */
     public static final void applyButtonTint(MaterialButton materialButton, int color) {
         ColorStateList colorList = ColorStateList.valueOf(color);
-        NullChecks.notNullValue(colorList, "valueOf(color)");
+        Intrinsics.checkNotNullExpressionValue(colorList, "valueOf(color)");
         materialButton.setIconTint(colorList);
         materialButton.setStrokeColor(colorList);
         materialButton.setTextColor(colorList);
@@ -656,14 +651,14 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
      * Appends type to the definition's list, then saves the same factory under the key built for
      * type, passing true to saveMapping.
      */
-    public static final Pair registerBeanDefinition(Pair pair, TypeRef type) {
-        BeanDefinition beanDefinition = ((DefinitionFactory) pair.b).beanDefinition;
-        List updatedTypes = ListOps.plus(beanDefinition.f, type);
+    public static final Pair registerBeanDefinition(Pair pair, KClass type) {
+        BeanDefinition beanDefinition = ((InstanceFactory) pair.getSecond()).getBeanDefinition();
+        List updatedTypes = CollectionsKt.plus(beanDefinition.getSecondaryTypes(), type);
         Objects.requireNonNull(beanDefinition);
-        beanDefinition.f = updatedTypes;
-        BeanDefinition beanDefinition2 = ((DefinitionFactory) pair.b).beanDefinition;
-        String key = SharedSymbols.indexKey(type, beanDefinition2.c, beanDefinition2.a);
-        ((DefinitionModule) pair.a).saveMapping(key, (DefinitionFactory) pair.b, true);
+        beanDefinition.setSecondaryTypes(updatedTypes);
+        BeanDefinition beanDefinition2 = ((InstanceFactory) pair.getSecond()).getBeanDefinition();
+        String key = BeanDefinitionKt.indexKey(type, beanDefinition2.getQualifier(), beanDefinition2.getScopeQualifier());
+        ((Module) pair.getFirst()).saveMapping(key, (InstanceFactory) pair.getSecond(), true);
         return pair;
     }
 
@@ -699,7 +694,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         }
         int myUid2 = Process.myUid();
         String packageName2 = context.getPackageName();
-        if (myUid2 == myUid && Equality.areEqual(packageName2, packageName)) {
+        if (myUid2 == myUid && Intrinsics.areEqual(packageName2, packageName)) {
             // When checking itself on API 29+, the calling uid is tried first. Only if that mode
             // is not allowed (non-zero) is the app's own uid checked with its op package name.
             if (sdkInt >= 29) {
@@ -805,7 +800,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     }
 
     @Override
-    public Object h() {
+    public Object create() {
         // Returns a new list on every call.
         return new ArrayList<>();
     }
