@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.extensions
 
-import a4.d_2
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Bitmap
@@ -15,55 +16,73 @@ import android.util.Log
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
-import ca.j_2
-import cc.f1
+import app.binding.BinderAdapter
+import app.cast.internal.SchemaMarker
+import castservice.CastServiceClient
+import castservice.CastServiceStub
 import cc.g0_2
-import cc.n0_2
-import cc.r0_2
-import cc.s_2
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.SongEntity
 import code.name.monkey.retromusic.model.Song
 import code.name.monkey.retromusic.util.MusicUtil
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.EncodeStrategy
-import app.shape.o_2
-import h6.e_2
-import h7.c0_2
-import hc.q_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Util
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.shape.ShapePath
+import decor.DecoratorOptions
+import decor.ViewDecorator
+import eventstore.SqlEventDatabase
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.ArrayDeque
 import java.util.Locale
-import k0.d0_2
-import kotlinx.coroutines.CoroutineContextKt
-import kotlinx.coroutines.internal.ThreadContextKt
-import l5.f_2
-import l7.l_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedWithCancellation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.toState
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.updateUndispatchedCompletion
 import org.jaudiotagger.audio.AudioFile
 import org.jaudiotagger.audio.AudioFileIO
 import p9.k0_2
 import songinfo.SongInfo
-import u5.t_2
-import app.cast.internal.w3_2
-import app.cast.internal.z3_2
+import kotlin.coroutines.Continuation
 
-open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
-    p9.j_2, ViewPager.PageTransformer, v6.j_2.b_2 {
+open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, SchemaMarker,
+    RemoteCall<Any?, Any?>, SqlEventDatabase.Operation,
+    BinderAdapter, ViewPager.PageTransformer, v6.j_2.b_2 {
 
-    constructor(ignored: ca.b_2) : this()
+    constructor(ignored: DecoratorOptions) : this()
 
     /**
      * Every call returns a new, empty deque.
      */
-    override fun h(): Any {
+    override fun create(): Any {
         return ArrayDeque<Any?>()
     }
 
-    override fun f(d: l5.d_2): EncodeStrategy  {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
 
@@ -71,11 +90,11 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
      * Returns false only on IOException, logging it when WARN is loggable. A cast failure on data
      * propagates.
      */
-    override fun c(data: Any?, file: File, options: l5.d_2): Boolean {
-        val drawable = (data as n5.j_2<*>).get() as y5.c_2
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = data.get()
         var encoded: Boolean
         try {
-            h6.a_2.d(drawable.a.a.a.g().asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             encoded = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -93,11 +112,11 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         return (t as Cursor).moveToNext()
     }
 
-    override fun e(t: Any?, u: Any?) {
-        val a = t as c0_2
-        val d = u as f8.d_2<Any?>
-        (a.v() as h7.e_2).C1()
-        d.a(null)
+    override fun accept(t: Any, u: Any) {
+        val a = t as CastServiceClient
+        val d = u as TaskCompletionSource<Any?>
+        (a.getServiceInterface() as CastServiceStub).C1()
+        d.setResult(null)
     }
 
     override fun transformPage(page: View, position: Float) {
@@ -128,12 +147,12 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         }
     }
 
-    override fun d(obj: IBinder): Any? {
+    override fun asInterface(obj: IBinder): Any? {
         return k0_2.K0(obj)
     }
 
 
-    fun unimplemented(p0: o_2, p1: Float, p2: Float, p3: Float) {
+    open fun unimplemented(p0: ShapePath, p1: Float, p2: Float, p3: Float) {
         throw NullPointerException()
 
     }
@@ -149,20 +168,20 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         val defaultInstance = AppExtensions()
 
         @JvmField
-        val completingAlready: q_2 = q_2("COMPLETING_ALREADY")
+        val completingAlready: Any = Symbol("COMPLETING_ALREADY")
 
         @JvmField
-        val completingWaitingChildren: q_2 = q_2("COMPLETING_WAITING_CHILDREN")
+        val completingWaitingChildren: Any = COMPLETING_WAITING_CHILDREN
 
         @JvmField
-        val completingRetry: q_2 = q_2("COMPLETING_RETRY")
+        val completingRetry: Any = Symbol("COMPLETING_RETRY")
 
         @JvmField
-        val tooLateToCancel: q_2 = q_2("TOO_LATE_TO_CANCEL")
+        val tooLateToCancel: Any = Symbol("TOO_LATE_TO_CANCEL")
 
 
         @JvmField
-        val sealed: q_2 = q_2("SEALED")
+        val sealed: Any = Symbol("SEALED")
 
         @JvmField
         val falseFlag: g0_2 = g0_2(false)
@@ -171,16 +190,16 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         val trueFlag: g0_2 = g0_2(true)
 
         @JvmField
-        val noValue: q_2 = q_2("NO_VALUE")
+        val noValue: Any = Symbol("NO_VALUE")
 
         @JvmField
-        val undefined: q_2 = q_2("UNDEFINED")
+        val undefined: Any = Symbol("UNDEFINED")
 
         @JvmField
-        val reusableClaimed: q_2 = q_2("REUSABLE_CLAIMED")
+        val reusableClaimed: Any = Symbol("REUSABLE_CLAIMED")
 
         @JvmField
-        val noOpCallback: p9.j_2 = AppExtensions()
+        val noOpCallback: BinderAdapter = AppExtensions()
 
 
         @JvmField
@@ -225,10 +244,8 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
 
         @JvmStatic
         fun unwrapDeferred(value: Any?): Any? {
-            // A value that is not an n0_2, or an n0_2 whose a is null, comes back unchanged.
-            val holder = value as? n0_2
-
-            return holder?.a ?: value
+            // A value that is not a boxed incomplete state, or a box holding null, comes back unchanged.
+            return value.unboxState()
         }
 
 
@@ -273,7 +290,7 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         }
         @JvmStatic
         fun View.drawToBitmap(config: Bitmap.Config): Bitmap {
-            if (!d0_2.g_2.c(this)) {
+            if (!ViewCompat.isLaidOut(this)) {
                 throw IllegalStateException("View needs to be laid out before calling drawToBitmap()")
             }
 
@@ -297,19 +314,16 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
         ) {
             // Explicit text wins. fallbackRes is used only when res is null, so an explicit res of
             // 0 hides the view. A resulting id of 0 means no text.
-            val content = text ?: (res ?: fallbackRes).takeIf { it != 0 }?.let { this.u.resources.getText(it) }
+            val content = text ?: (res ?: fallbackRes).takeIf { it != 0 }?.let { this.windowContext.resources.getText(it) }
             if (content != null) {
                 val parent = view.parent as View
                 parent.visibility = View.VISIBLE
                 view.visibility = View.VISIBLE
                 view.text = content
                 typeface?.let { view.typeface = it }
-                v.c_2.a.t(
-                    view,
-                    this.u,
-                    textColor,
-                    null
-                )
+                with(MDUtil) {
+                    view.maybeSetTextColor(windowContext, textColor, null)
+                }
             } else {
                 // Only the view is hidden here; the parent's visibility is left as it was.
                 view.visibility = View.GONE
@@ -418,13 +432,12 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
             var bitmap: Bitmap? = null
             // Any failure while loading yields null rather than an exception.
             try {
-                val request = ((com.bumptech.glide.c_2.e(context) as d_2)
-                    .g()
-                    .G(t_2(20), true) as a4.c_2<Bitmap>)
-                    .X(MusicUtil.getAlbumCoverUri(albumId)) as a4.c_2<Bitmap>
+                val request = Glide.with(context)
+                    .asBitmap()
+                    .transform(RoundedCorners(20))
+                    .load(MusicUtil.getAlbumCoverUri(albumId))
                 // Art is requested at 200x200 and later scaled up to 533 px per tile.
-                val target = d6.d_2<Bitmap>(200, 200)
-                request.P(target, target, request, e_2.b)
+                val target = request.submit(200, 200)
                 bitmap = target.get()
             } catch (e: Exception) {
             }
@@ -433,7 +446,7 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
 
         private fun createRepeatedImages(albumCoverBitmaps: ArrayList<Bitmap>): List<Bitmap> {
             // This method can only be called on non-UI thread
-            if (!h6.l_2.h()) {
+            if (!Util.isOnBackgroundThread()) {
                 throw IllegalArgumentException("You must call this method on a background thread")
             }
 
@@ -635,80 +648,80 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
             } else return "-"
         }
 
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun resumeCancellableWith(
-            continuation: mb.c_2<Any?>,
-            value: Any?,
-            onCancellation: sb.l_2<*, *>?
+            continuation: Continuation<Any?>,
+            value: Result<Any?>,
+            onCancellation: ((Throwable) -> Unit)?
         ) {
-            // Continuations that are not hc.e_2 are resumed directly through i.
-            val dispatched = continuation as? hc.e_2<*> ?: return continuation.i(value)
-            val state = ad.e_2.f0(value, onCancellation)
-            // In this branch the state is stored with j = 1 before v0 is handed the continuation,
-            // so it is in place when v0 runs.
-            if (dispatched.k.w0(dispatched.c())) {
-                dispatched.m = state
-                dispatched.j = 1
-                dispatched.k.v0(dispatched.c(), dispatched)
+            // Continuations that are not dispatched ones are resumed directly.
+            val dispatched = continuation as? DispatchedContinuation<Any?> ?: return continuation.resumeWith(value)
+            val state = value.toState(onCancellation)
+            // In this branch the state is stored with resumeMode 1 before dispatch is handed the
+            // continuation, so it is in place when dispatch runs.
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.context)) {
+                dispatched._state = state
+                dispatched.resumeMode = 1
+                dispatched.dispatcher.dispatch(dispatched.context, dispatched)
             } else {
                 // executes block in current thread
-                val eventLoop = f1.a()
-                if (eventLoop.B0()) {
-                    dispatched.m = state
-                    dispatched.j = 1
-                    eventLoop.z0(dispatched)
+                val eventLoop = ThreadLocalEventLoop.eventLoop
+                if (eventLoop.isUnconfinedLoopActive) {
+                    dispatched._state = state
+                    dispatched.resumeMode = 1
+                    eventLoop.dispatchUnconfined(dispatched)
                 } else {
-                    // A0(true) is paired with x0(true) in the finally block, so the pair stays
-                    // balanced even when resuming throws.
-                    eventLoop.A0(true)
+                    // incrementUseCount(true) is paired with decrementUseCount(true) in the finally
+                    // block, so the pair stays balanced even when resuming throws.
+                    eventLoop.incrementUseCount(true)
                     try {
                         var handled = false
-                        val job = dispatched.c().get(r0_2.b_2.a)
-                        // When the context holds a job and its b() is false, the continuation is
-                        // resumed with d9.e_2.m(ce) instead of value. An s_2 state first has
-                        // b.q(ce) called with the same ce.
-                        if (job != null && !job.b()) {
-                            val ce = job.V()
-                            if (state is s_2) {
-                                state.b.q(ce)
+                        val job = dispatched.context.get(Job)
+                        // When the context holds a job that is no longer active, the continuation is
+                        // resumed with its cancellation exception instead of value. A
+                        // CompletedWithCancellation state first has onCancellation called with it.
+                        if (job != null && !job.isActive) {
+                            val ce = job.getCancellationException()
+                            if (state is CompletedWithCancellation) {
+                                state.onCancellation(ce)
                             }
-                            dispatched.i(d9.e_2.m(ce))
+                            dispatched.resumeWith(Result.failure(ce))
                             handled = true
                         }
                         if (!handled) {
-                            val delegate = dispatched.l
+                            val delegate = dispatched.continuation
 
-                            val context = delegate.c()
+                            val context = delegate.context
                             // The thread context set up here is restored in the finally block
                             // below. The restore happens only when undispatchedCompletion is null
-                            // or its W() returns true.
-                            val countOrElement = ThreadContextKt.b(context, dispatched.n)
+                            // or its clearThreadContext() returns true.
+                            val countOrElement = updateThreadContext(context, dispatched.countOrElement)
                             val undispatchedCompletion =
-                                if (countOrElement !== ThreadContextKt.a) CoroutineContextKt.d(
-                                    delegate,
+                                if (countOrElement !== NO_THREAD_ELEMENTS) delegate.updateUndispatchedCompletion(
                                     context,
                                     countOrElement
                                 ) else null
                             try {
-                                dispatched.l.i(value)
+                                dispatched.continuation.resumeWith(value)
                             } finally {
-                                if (undispatchedCompletion == null || undispatchedCompletion.W()) {
-                                    ThreadContextKt.a(
+                                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                                    restoreThreadContext(
                                         context,
                                         countOrElement
                                     )
                                 }
                             }
                         }
-                        // Keeps calling D0() until it returns false.
-                        while (eventLoop.D0()) {
+                        // Keeps processing unconfined events until none is left.
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (e: Throwable) {
-                        // Anything thrown while resuming or in that loop goes to dispatched.l
+                        // Anything thrown while resuming or in that loop goes to handleFatalException
                         // instead of propagating.
-                        dispatched.l(e, null)
+                        dispatched.handleFatalException(e, null)
                     } finally {
-                        eventLoop.x0(true)
+                        eventLoop.decrementUseCount(true)
                     }
                 }
             }
@@ -717,9 +730,9 @@ open class AppExtensions() : f_2, w3_2, z3_2, l_2, j_2,
 
         @JvmStatic
         fun resumeCancellableWithDefault(
-            continuation: mb.c_2<Any?>,
-            value: Any?,
-            onCancellation: sb.l_2<*, *>?,
+            continuation: Continuation<Any?>,
+            value: Result<Any?>,
+            onCancellation: ((Throwable) -> Unit)?,
             i: Int,
         ) {
             resumeCancellableWith(continuation, value, null)

@@ -1,0 +1,6 @@
+package code.name.monkey.retromusic.db
+
+data class PlaylistEntity(
+    @JvmField val playlistId: Long,
+    @JvmField val name: String
+)

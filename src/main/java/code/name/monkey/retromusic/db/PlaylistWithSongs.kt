@@ -1,0 +1,6 @@
+package code.name.monkey.retromusic.db
+
+data class PlaylistWithSongs(
+    @JvmField val playlistEntity: PlaylistEntity,
+    @JvmField val songs: List<SongEntity>
+)
