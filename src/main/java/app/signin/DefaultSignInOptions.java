@@ -2,10 +2,10 @@ package app.signin;
 
 import java.util.Arrays;
 
-import api.ServiceApi;
-import common.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class DefaultSignInOptions implements ServiceApi.Options {
+public final class DefaultSignInOptions implements Api.ApiOptions {
 
   public static final DefaultSignInOptions DEFAULT_OPTIONS = new DefaultSignInOptions();
 
@@ -18,7 +18,7 @@ public final class DefaultSignInOptions implements ServiceApi.Options {
       return false;
     }
     DefaultSignInOptions defaultSignInOptions = (DefaultSignInOptions) obj;
-    return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
+    return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
   }
 
   @Override

@@ -1,5 +1,5 @@
 package app.signin;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
-public interface SignInClient extends ServiceApi.ApiClient {}
+public interface SignInClient extends Api.Client {}

@@ -13,6 +13,8 @@ import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zak;
 
+import app.cast.internal.ParcelHelper;
+
 import signin.callbacks.SignInCallbacks;
 
 import signin.client.ResultRunnable;
@@ -43,21 +45,21 @@ public class SignInServiceStub extends Binder implements IInterface {
 		switch (code) {
 			// Fields must be read in the order the caller wrote them.
 			case 3:
-				ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.safeParcelableReadParcelable(data, ConnectionResult.CREATOR);
-				zaa payload = (zaa) ParcelHelper.safeParcelableReadParcelable(data, zaa.CREATOR);
+				ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
+				zaa payload = (zaa) ParcelHelper.readParcelable(data, zaa.CREATOR);
 				break;
 			case 4:
-                Status status = (Status)ParcelHelper.safeParcelableReadParcelable(data, Status.CREATOR);
+                Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             case 6:
-                status = (Status)ParcelHelper.safeParcelableReadParcelable(data, Status.CREATOR);
+                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             case 7:
-                status = (Status)ParcelHelper.safeParcelableReadParcelable(data, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)ParcelHelper.safeParcelableReadParcelable(data, GoogleSignInAccount.CREATOR);
+                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
-                zak response = (zak)ParcelHelper.safeParcelableReadParcelable(data, zak.CREATOR);
+                zak response = (zak)ParcelHelper.readParcelable(data, zak.CREATOR);
                 // Code 8 needs the listener to be a SignInCallbackHandler; the result runs on its
                 // handler's thread.
                 SignInCallbackHandler signInCallbackHandler = (SignInCallbackHandler)listener;
@@ -65,7 +67,7 @@ public class SignInServiceStub extends Binder implements IInterface {
                         new ResultRunnable(signInCallbackHandler, response));
                 break;
             case 9:
-                zag result = (zag)ParcelHelper.safeParcelableReadParcelable(data, zag.CREATOR);
+                zag result = (zag)ParcelHelper.readParcelable(data, zag.CREATOR);
                 break;
             default:
                 // Unknown codes get no reply written.

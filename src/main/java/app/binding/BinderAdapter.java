@@ -1,0 +1,8 @@
+package app.binding;
+
+import android.os.IBinder;
+
+/** Turns a bound service's binder into the interface its callers use. */
+public interface BinderAdapter {
+    Object asInterface(IBinder binder);
+}
