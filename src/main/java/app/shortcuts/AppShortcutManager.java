@@ -6,15 +6,13 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import app.extensions.Extensions;
-import app.util.AppUtils;
+import app.oblanex.RetroHelpers;
+import app.utils.AppUtils;
 
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.appshortcuts.AppShortcutLauncherActivity;
 
-import collections.CollectionUtils;
-
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -31,7 +29,7 @@ import kotlin.Pair;
 	public AppShortcutManager(Context context) {
 		this.context = context;
 		// May be null when the service is unavailable; updateShortcuts checks for that.
-		shortcutManager = ContextUtils.getSystemService(context, ShortcutManager.class);
+		shortcutManager = ContextCompat.getSystemService(context, ShortcutManager.class);
 	}
 
 	public final void updateShortcuts() {
@@ -47,14 +45,14 @@ import kotlin.Pair;
 	 * for shuffle all, 1L for top tracks and 2L for last added.
 	 */
 	public final List<ShortcutInfo> buildShortcuts() {
-		List<ShortcutInfo> shortcuts = CollectionUtils.listOfElements(
+		List<ShortcutInfo> shortcuts = RetroHelpers.listOfElements(
 				new ShortcutInfo.Builder(context, "code.name.monkey.retromusic.appshortcuts.id.shuffle_all")
 						.setShortLabel(context.getString(R.string.app_shortcut_shuffle_all_short))
 						.setLongLabel(context.getString(R.string.app_shortcut_shuffle_all_long))
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_shuffle_all))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 0L))))
 						.build(),
 				new ShortcutInfo.Builder(context, "code.name.monkey.retromusic.appshortcuts.id.top_tracks")
@@ -63,7 +61,7 @@ import kotlin.Pair;
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_top_tracks))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 1L))))
 						.build(),
 				new ShortcutInfo.Builder(context, "code.name.monkey.retromusic.appshortcuts.id.last_added")
@@ -72,7 +70,7 @@ import kotlin.Pair;
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_last_added))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 2L))))
 						.build());
 

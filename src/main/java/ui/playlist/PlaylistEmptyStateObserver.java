@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.Extensions;
+import app.util.AppUtils;
 
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.playlists.PlaylistDetailsFragment;
@@ -31,28 +31,17 @@ public final class PlaylistEmptyStateObserver extends RecyclerView.AdapterDataOb
 		if (fragment.playlistSongAdapter.getItemCount() > 0 && !MusicPlayerRemote.getPlayingQueue().isEmpty()) {
 			// The bottom inset matches the mini player height so the last row is not covered.
 			InsetsRecyclerView recyclerView = fragment._binding.recyclerView;
-			InsetsRecyclerView.setInsets(recyclerView,
-					0,
-					0,
-					0,
-					Extensions.getDimensionPixelSize(fragment, R.dimen.mini_player_height),
-					7
-			);
+			recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(),
+					AppUtils.getDimensionPixelSize(fragment, R.dimen.mini_player_height));
 		} else {
 			// Also reached with songs listed but an empty queue; no bottom inset then.
 			InsetsRecyclerView recyclerView = fragment._binding.recyclerView;
-			InsetsRecyclerView.setInsets(recyclerView,
-					0,
-					0,
-					0,
-					0,
-					7
-			);
+			recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), 0);
 		}
 		// The empty view and its text are shown only when the adapter holds zero songs.
-		View emptyView = fragment._binding.empty;
+		View emptyView = fragment._binding.emptyContainer;
 		emptyView.setVisibility(fragment.playlistSongAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-		View emptyTextView = fragment._binding.emptyText;
+		View emptyTextView = fragment._binding.emptyTextView;
 		emptyTextView.setVisibility(fragment.playlistSongAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
 	}
 

@@ -1,6 +1,9 @@
 package code.name.monkey.retromusic;
 
 import android.app.Application;
+import android.os.Build;
+
+import app.shortcuts.AppShortcutManager;
 
 import billing.BillingStandIn;
 
@@ -13,6 +16,13 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Publishes the launcher shortcuts once; later theme changes refresh them through updateShortcuts().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            AppShortcutManager shortcuts = new AppShortcutManager(this);
+            if (shortcuts.shortcutManager != null && shortcuts.shortcutManager.getDynamicShortcuts().isEmpty()) {
+                shortcuts.shortcutManager.setDynamicShortcuts(shortcuts.buildShortcuts());
+            }
+        }
     }
 
     public static boolean isProVersion() {
