@@ -1,7 +1,7 @@
 package provider;
 
 public final class DefaultDecoderProvider
-   implements ib.a_2 {
+   implements javax.inject.Provider {
 
 	/**
 	 * Each call returns a new Decoder; nothing is shared between calls.

@@ -1,7 +1,7 @@
 package provider;
 
 public final class DefaultEngineProvider
-   implements ib.a_2 {
+   implements javax.inject.Provider {
 
 	/**
 	 * Each call returns a new Engine; nothing is shared between calls.

@@ -4,20 +4,24 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+
 import code.name.monkey.retromusic.glide.RetroMusicGlideModule;
 
 /**
- * Default Glide module base; it registers no components unless a subclass overrides
+ * Default Glide module base; it applies no options, and subclasses register their components in
  * registerComponents.
  */
-public abstract class AppGlideModuleBase extends BaseGlideModule implements GlideModuleOptions {
+public abstract class AppGlideModuleBase extends AppGlideModule {
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
     }
 
     // False only for the app's own module
-    public boolean teardown() {
+    @Override
+    public boolean isManifestParsingEnabled() {
         return !(this instanceof RetroMusicGlideModule);
     }
 }

@@ -3,9 +3,9 @@ package data.file;
 import java.io.File;
 import java.util.Objects;
 
-import n5.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileFetcher implements j_2 {
+public class FileFetcher implements Resource {
 
 	public final Object data;
 
@@ -15,12 +15,12 @@ public class FileFetcher implements j_2 {
 	}
 
 	@Override
-	public void d() {
+	public void recycle() {
 		// Nothing to do.
 	}
 
 	@Override
-	public Class c() {
+	public Class getResourceClass() {
 		// The runtime class of the given file, for example File.
 		return data.getClass();
 	}
@@ -31,7 +31,7 @@ public class FileFetcher implements j_2 {
 	}
 
 	@Override
-	public final int b() {
+	public final int getSize() {
 		return 1;
 	}
 }

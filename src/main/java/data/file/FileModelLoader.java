@@ -2,26 +2,25 @@ package data.file;
 
 import java.io.File;
 
-import l5.d_2;
-import l5.e_2;
-
-import n5.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Hands a given file on as it is, without decoding it.
  */
-public class FileModelLoader implements e_2 {
+public class FileModelLoader implements ResourceDecoder {
 
 	@Override
-	public j_2 b(Object source, int width, int height, d_2 options) {
+	public Resource decode(Object source, int width, int height, Options options) {
 		return new FileFetcher((File) source);
 	}
 
 	/**
-	 * Accepts every source, but b casts the source to File.
+	 * Accepts every source, but decode casts the source to File.
 	 */
 	@Override
-	public boolean a(Object source, d_2 options) {
+	public boolean handles(Object source, Options options) {
 		return true;
 	}
 

@@ -4,22 +4,20 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 import deezer.DeezerService;
 
 import httpclient.HttpClient;
 
-import imagekey.ArtistNameKey;
-
-import loader.ImageModelLoader;
-
-import options.LoadOptions;
-
 /**
  * Builds one fetch per ArtistKey, reusing the clients and service passed in by the factory.
  */
-public final class ArtistImageLoader implements ImageModelLoader<ArtistKey, InputStream> {
+public final class ArtistImageLoader implements ModelLoader<ArtistKey, InputStream> {
     public final Context context;
     public final DeezerService deezerService;
     public final HttpClient okHttpClient;
@@ -32,10 +30,10 @@ public final class ArtistImageLoader implements ImageModelLoader<ArtistKey, Inpu
 
     @NonNull
     @Override
-    public ImageModelLoader.LoadRequest<InputStream> buildLoadData(@NonNull ArtistKey model, int i, int i2, @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull ArtistKey model, int i, int i2, @NonNull Options options) {
         // The cache key is the artist name alone, so artists with the same name share one image
         // entry.
-        return new ImageModelLoader.LoadRequest<>(new ArtistNameKey(model.artist.getName()), new ArtistImageFetcher(context, deezerService, model, okHttpClient));
+        return new ModelLoader.LoadData<>(new ObjectKey(model.artist.getName()), new ArtistImageFetcher(context, deezerService, model, okHttpClient));
     }
 
     @Override

@@ -1,8 +1,13 @@
 package app.artist.image;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
 import java.io.InputStream;
@@ -15,13 +20,7 @@ import deezer.DeezerService;
 
 import httpclient.HttpClient;
 
-import httputil.HttpUtil;
-
 import json.JsonMapper;
-
-import loader.ImageModelLoader;
-import loader.ImageModelLoaderFactory;
-import loader.MultiLoaderFactory;
 
 import okhttp3.Cache;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -31,7 +30,10 @@ import rest.RestClient;
 /**
  * Both HTTP stacks are built once here, and every loader from build shares them.
  */
-public final class ArtistImageLoaderFactory implements ImageModelLoaderFactory<ArtistKey, InputStream> {
+public final class ArtistImageLoaderFactory implements ModelLoaderFactory<ArtistKey, InputStream> {
+    /** Key of the default preferences holding the Deezer API base URL. */
+    public static final String DEEZER_BASE_URL = "deezer_base_url";
+
     public final Context context;
     public DeezerService deezerService;
     public HttpClient okHttpClient;
@@ -45,7 +47,7 @@ public final class ArtistImageLoaderFactory implements ImageModelLoaderFactory<A
         TimeUnit unit = TimeUnit.MILLISECONDS;
         builder.connectTimeout(500L, unit);
         builder.readTimeout(500L, unit);
-        builder.writeTimeoutMillis = HttpUtil.checkDuration("timeout", 500L, unit);
+        builder.writeTimeout(500L, unit);
         this.okHttpClient = new HttpClient(builder);
         // This client is used only by the service and adds a response cache, the auth interceptor
         // and body logging.
@@ -56,14 +58,15 @@ public final class ArtistImageLoaderFactory implements ImageModelLoaderFactory<A
         deezerBuilder.interceptors.add(DeezerAuthInterceptor.INSTANCE);
         deezerBuilder.connectTimeout(500L, unit);
         deezerBuilder.readTimeout(500L, unit);
-        deezerBuilder.writeTimeoutMillis = HttpUtil.checkDuration("timeout", 500L, unit);
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
+        deezerBuilder.writeTimeout(500L, unit);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         deezerBuilder.interceptors.add(loggingInterceptor);
         HttpClient deezerOkHttpClient = new HttpClient(deezerBuilder);
         // Service calls go through the cached, intercepting client and parse JSON with JsonMapper.
         RestClient.Builder retrofitBuilder = new RestClient.Builder();
-        retrofitBuilder.baseUrl("https://api.deezer.com/");
+        // The Deezer API by default; the setting points it at another server (a local stand-in).
+        retrofitBuilder.baseUrl(PreferenceManager.getDefaultSharedPreferences(context).getString(DEEZER_BASE_URL, "https://api.deezer.com/"));
         retrofitBuilder.callFactory = deezerOkHttpClient;
         retrofitBuilder.converterFactories.add(new JsonConverterFactory(new JsonMapper()));
         this.deezerService = retrofitBuilder.build().create(DeezerService.class);
@@ -71,7 +74,7 @@ public final class ArtistImageLoaderFactory implements ImageModelLoaderFactory<A
 
     @NonNull
     @Override
-    public ImageModelLoader<ArtistKey, InputStream> build(@NonNull MultiLoaderFactory multiFactory) {
+    public ModelLoader<ArtistKey, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
         return new ArtistImageLoader(context, deezerService, okHttpClient);
     }
 
