@@ -3,6 +3,7 @@ package app.artist.image;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.preference.PreferenceManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.GlideException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -41,6 +45,10 @@ public class ArtistImageLoaderTest {
         deezer.addArtist("Air", new byte[]{9, 8, 7});
         deezer.addArtist("Faceless", null);
         setBaseUrl(deezer.baseUrl());
+        // A first answer of a cold server can outlast the clients' 500 ms timeouts.
+        try (InputStream warm = new URL(deezer.baseUrl() + "search/artist?q=Air").openStream()) {
+            warm.readAllBytes();
+        }
     }
 
     @After
@@ -62,12 +70,13 @@ public class ArtistImageLoaderTest {
         return Files.readAllBytes(file.get().toPath());
     }
 
-    private void assertLoadFails(String name) throws Exception {
+    private void assertLoadFails(String name, String cause) throws Exception {
         try {
             load(name);
             fail("loaded " + name);
         } catch (ExecutionException expected) {
-            // Glide reports the failed load.
+            GlideException failure = (GlideException) expected.getCause().getCause();
+            assertTrue(failure.getRootCauses().get(0).getMessage().contains(cause));
         }
     }
 
@@ -79,11 +88,11 @@ public class ArtistImageLoaderTest {
 
     @Test
     public void noArtistAPlaceholderPictureOrAnHttpErrorFailTheLoad() throws Exception {
-        assertLoadFails("Nobody Known");
-        assertLoadFails("Faceless");
+        assertLoadFails("Nobody Known", "No Deezer artist named Nobody Known");
+        assertLoadFails("Faceless", "No Deezer picture for Faceless");
         Glide.tearDown();
         setBaseUrl(deezer.baseUrl() + "missing/");
-        assertLoadFails("Air");
+        assertLoadFails("Air", "status code: 404");
     }
 
     @Test
