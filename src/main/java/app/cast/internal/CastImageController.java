@@ -7,10 +7,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.cast.framework.CastEnvironment;
-import app.cast.framework.SessionHandle;
+import app.cast.framework.CastContext;
+import app.cast.framework.SessionManager;
 import app.cast.images.ImageFetcher;
-import app.cast.media.ImageSelector;
 import app.cast.media.RemoteClient;
 import app.cast.ui.MediaUiController;
 
@@ -18,6 +17,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.common.images.WebImage;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CastImageController extends MediaUiController {
     public final ImageHints imageHints;
     public final Bitmap placeholderBitmap;
     public final View placeholderView;
-    public final ImageSelector imageSelector;
+    public final ImagePicker imageSelector;
     public final ImageFetcher imageFetcher;
 
     public CastImageController(ImageView imageView, Context context, ImageHints imageHints, int placeholderResId, View placeholderView) {
@@ -42,10 +42,10 @@ public final class CastImageController extends MediaUiController {
         }
         this.placeholderBitmap = bitmap;
         this.placeholderView = placeholderView;
-        CastEnvironment environment = CastEnvironment.getInstance(context);
+        CastContext environment = CastContext.getSharedInstance(context);
         if (environment != null) {
-            CastMediaOptions mediaOptions = environment.getOptions().mediaOptions;
-            this.imageSelector = mediaOptions != null ? mediaOptions.l() : null;
+            CastMediaOptions mediaOptions = environment.getOptions().getCastMediaOptions();
+            this.imageSelector = mediaOptions != null ? mediaOptions.getImagePicker() : null;
         } else {
             this.imageSelector = null;
         }
@@ -58,9 +58,9 @@ public final class CastImageController extends MediaUiController {
     }
 
     @Override
-    public final void onSessionConnected(SessionHandle session) {
+    public final void onSessionConnected(SessionManager session) {
         super.onSessionConnected(session);
-        this.imageFetcher.callback = new androidx.lifecycle.v_2(this);
+        this.imageFetcher.callback = new CastImageLoadedCallback(this);
         showPlaceholder();
         loadImage();
     }
@@ -90,18 +90,18 @@ public final class CastImageController extends MediaUiController {
             MediaInfo mediaInfo = client.getMediaInfo();
             Uri uri = null;
             if (mediaInfo != null) {
-                ImageSelector selector = this.imageSelector;
+                ImagePicker selector = this.imageSelector;
                 WebImage webImage;
                 Uri selectedUri;
-                if (selector != null && (webImage = selector.selectImage(mediaInfo.k, this.imageHints)) != null && (selectedUri = webImage.b) != null) {
+                if (selector != null && (webImage = selector.onPickImage(mediaInfo.getMetadata(), this.imageHints)) != null && (selectedUri = webImage.getUrl()) != null) {
                     uri = selectedUri;
                 } else {
                     // Falls back to the first image of the metadata.
-                    MediaMetadata mediaMetadata = mediaInfo.k;
+                    MediaMetadata mediaMetadata = mediaInfo.getMetadata();
                     if (mediaMetadata != null) {
-                        List<WebImage> images = mediaMetadata.a;
+                        List<WebImage> images = mediaMetadata.getImages();
                         if (images != null && images.size() > 0) {
-                            uri = mediaMetadata.a.get(0).b;
+                            uri = mediaMetadata.getImages().get(0).getUrl();
                         }
                     }
                 }

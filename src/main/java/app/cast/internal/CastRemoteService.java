@@ -11,20 +11,20 @@ import app.cast.framework.SessionFacade;
 import app.cast.framework.SessionFacadeCallback;
 import app.cast.mediasession.CastMediaSession;
 import app.cast.mediasession.MediaSessionConfig;
-import app.cast.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.cast.framework.CastOptions;
 
 import java.util.Map;
 
 public interface CastRemoteService extends IInterface {
-    RouterSession createRouterSession(ObjectWrapper context, ObjectWrapper clientProvider, ObjectWrapper callback) throws RemoteException;
+    RouterSession createRouterSession(IObjectWrapper context, IObjectWrapper clientProvider, IObjectWrapper callback) throws RemoteException;
 
-    CastContextHandle createCastContext(ObjectWrapper context, CastOptions options, RouterCallback callback, Map params) throws RemoteException;
+    CastContextHandle createCastContext(IObjectWrapper context, CastOptions options, RouterCallback callback, Map params) throws RemoteException;
 
     SessionFacade createSessionFacade(String sessionId, String packageName, SessionFacadeCallback callback) throws RemoteException;
 
-    CastMediaSession createMediaSession(ObjectWrapper controller, MediaSessionConfig config, int volume, int min, boolean allowShuffle, long position, int postition, int shuffle, int repeat) throws RemoteException;
+    CastMediaSession createMediaSession(IObjectWrapper controller, MediaSessionConfig config, int volume, int min, boolean allowShuffle, long position, int postition, int shuffle, int repeat) throws RemoteException;
 
-    DiscoverySession createDiscoverySession(CastOptions options, ObjectWrapper context, DiscoveryCallback callback) throws RemoteException;
+    DiscoverySession createDiscoverySession(CastOptions options, IObjectWrapper context, DiscoveryCallback callback) throws RemoteException;
 }

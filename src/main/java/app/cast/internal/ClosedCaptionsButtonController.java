@@ -3,7 +3,7 @@ package app.cast.internal;
 import android.content.Context;
 import android.view.View;
 
-import app.cast.framework.SessionHandle;
+import app.cast.framework.SessionManager;
 import app.cast.media.RemoteClient;
 import app.cast.ui.MediaUiController;
 import code.name.monkey.retromusic.R;
@@ -39,7 +39,7 @@ public final class ClosedCaptionsButtonController extends MediaUiController {
     }
 
     @Override
-    public final void onSessionConnected(SessionHandle session) {
+    public final void onSessionConnected(SessionManager session) {
         super.onSessionConnected(session);
         this.view.setEnabled(true);
         updateState();
@@ -56,7 +56,7 @@ public final class ClosedCaptionsButtonController extends MediaUiController {
         if (client != null && client.hasMediaSession()) {
             MediaInfo mediaInfo = client.getMediaInfo();
             if (mediaInfo != null) {
-                List<MediaTrack> list = mediaInfo.m;
+                List<MediaTrack> list = mediaInfo.getMediaTracks();
                 if (list != null && !list.isEmpty()) {
                     Iterator<MediaTrack> it = list.iterator();
                     int typeTwoCount = 0;
@@ -68,7 +68,7 @@ public final class ClosedCaptionsButtonController extends MediaUiController {
                             this.view.setContentDescription(this.captionsUnavailableText);
                             return;
                         }
-                        type = it.next().b;
+                        type = it.next().getType();
                     } while (type == 2 ? ++typeTwoCount <= 1 : type != 1);
                     if (!client.isPlaybackLocked()) {
                         this.view.setEnabled(true);

@@ -1,8 +1,8 @@
 package app.cast.internal;
 
-import app.cast.controller.SessionController;
+import app.cast.ui.MediaUiController;
 
-public abstract class FlagHolder extends SessionController {
+public abstract class FlagHolder extends MediaUiController {
     public boolean enabled = true;
 
     public abstract void setDelay(long delay);

@@ -3,15 +3,15 @@ package app.cast.internal;
 import android.view.View;
 import android.widget.TextView;
 
-import app.cast.framework.CastConnection;
-import app.cast.media.MediaClient;
-import app.cast.ui.CastViewController;
+import app.cast.framework.SessionManager;
+import app.cast.media.RemoteClient;
+import app.cast.ui.MediaUiController;
 import app.utils.AppUtils;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 
-public final class MediaMetadataView extends CastViewController {
+public final class MediaMetadataView extends MediaUiController {
     // 0 toggles the view's enabled state, 1 shows text from the media metadata
     public final int mode;
     public final Object target;
@@ -26,13 +26,13 @@ public final class MediaMetadataView extends CastViewController {
     public void onStatusUpdated() {
         switch (this.mode) {
             case 1:
-                MediaClient client = this.mediaClient;
+                RemoteClient client = this.remoteClient;
                 if (client != null) {
                     MediaInfo mediaInfo = client.getMediaInfo();
-                    if (mediaInfo == null || mediaInfo.k == null) {
+                    if (mediaInfo == null || mediaInfo.getMetadata() == null) {
                         return;
                     }
-                    MediaMetadata mediaMetadata = mediaInfo.k;
+                    MediaMetadata mediaMetadata = mediaInfo.getMetadata();
                     String metadataSubtitle = AppUtils.getMetadataSubtitle(mediaMetadata);
                     if (metadataSubtitle != null) {
                         ((TextView) this.target).setText(metadataSubtitle);
@@ -47,7 +47,7 @@ public final class MediaMetadataView extends CastViewController {
     }
 
     @Override
-    public void onSessionConnected(CastConnection connection) {
+    public void onSessionConnected(SessionManager connection) {
         switch (this.mode) {
             case 0:
                 super.onSessionConnected(connection);
@@ -64,10 +64,10 @@ public final class MediaMetadataView extends CastViewController {
         switch (this.mode) {
             case 0:
                 ((View) this.target).setEnabled(false);
-                this.mediaClient = null;
+                this.remoteClient = null;
                 return;
             default:
-                this.mediaClient = null;
+                this.remoteClient = null;
                 return;
         }
     }

@@ -6,8 +6,9 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+
 import app.mediarouter.RouteManager;
-import app.mediarouter.RouteSelector;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -33,10 +34,10 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                     IBinder binder = data.readStrongBinder();
                     if (binder != null) {
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.internal.IMediaRouterCallback");
-                        callback = localInterface instanceof MediaRouterCallback ? (MediaRouterCallback) localInterface : new MediaRouterCallbackProxy(binder);
+                        callback = localInterface instanceof MediaRouterCallback ? (MediaRouterCallback) localInterface : new RouterCallbackProxy(binder);
                     }
                     MediaRouterImpl impl = (MediaRouterImpl) this;
-                    RouteSelector selector = RouteSelector.fromBundle(selectorBundle);
+                    MediaRouteSelector selector = MediaRouteSelector.fromBundle(selectorBundle);
                     if (!impl.callbacks.containsKey(selector)) {
                         impl.callbacks.put(selector, new HashSet<>());
                     }
@@ -50,7 +51,7 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                     Bundle selectorBundle = ParcelHelper.readParcelable(data, Bundle.CREATOR);
                     int routeFlags = data.readInt();
                     MediaRouterImpl impl = (MediaRouterImpl) this;
-                    RouteSelector selector = RouteSelector.fromBundle(selectorBundle);
+                    MediaRouteSelector selector = MediaRouteSelector.fromBundle(selectorBundle);
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         impl.registerCallbacks(selector, routeFlags);
                     } else {
@@ -64,7 +65,7 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                     // Unregisters the selector's callbacks on the main thread
                     Bundle selectorBundle = ParcelHelper.readParcelable(data, Bundle.CREATOR);
                     MediaRouterImpl impl = (MediaRouterImpl) this;
-                    RouteSelector selector = RouteSelector.fromBundle(selectorBundle);
+                    MediaRouteSelector selector = MediaRouteSelector.fromBundle(selectorBundle);
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         impl.unregisterCallbacks(selector);
                     } else {
@@ -77,7 +78,7 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                 {
                     Bundle selectorBundle = ParcelHelper.readParcelable(data, Bundle.CREATOR);
                     int routeFlags = data.readInt();
-                    int available = ((MediaRouterImpl) this).router.isRouteAvailable(RouteSelector.fromBundle(selectorBundle), routeFlags) ? 1 : 0;
+                    int available = ((MediaRouterImpl) this).router.isRouteAvailable(MediaRouteSelector.fromBundle(selectorBundle), routeFlags) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(available);
                     break;

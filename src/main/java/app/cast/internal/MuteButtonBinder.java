@@ -3,17 +3,18 @@ package app.cast.internal;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.cast.common.ThreadAssertions;
 import app.cast.framework.CastContext;
 import app.cast.framework.SessionManager;
-import app.cast.media.CastSession;
+import app.cast.media.RemoteClient;
 import app.cast.model.CastSessions;
-import app.cast.ui.SessionBinder;
+import app.cast.ui.MediaUiController;
 import code.name.monkey.retromusic.R;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
-public final class MuteButtonBinder extends SessionBinder {
+public final class MuteButtonBinder extends MediaUiController {
     public final ImageView imageView;
     public final Context appContext;
     public final String muteLabel;
@@ -32,8 +33,8 @@ public final class MuteButtonBinder extends SessionBinder {
     public final void updateButton() {
         SessionManager sessionManager = CastContext.getSharedInstance(this.appContext).getSessionManagerProvider().getSessionManager();
         if(sessionManager != null && sessionManager.isConnected()) {
-            CastSession castSession = this.session;
-            if(castSession != null && castSession.isConnected()) {
+            RemoteClient castSession = this.remoteClient;
+            if(castSession != null && castSession.hasMediaSession()) {
                 this.imageView.setEnabled(true);
             } else {
                 this.imageView.setEnabled(false);
@@ -57,25 +58,25 @@ public final class MuteButtonBinder extends SessionBinder {
     }
 
     @Override
-    public final void onSessionConnected() {
+    public final void onStatusUpdated() {
         this.updateButton();
     }
 
     @Override
-    public final void onSessionEnding() {
+    public final void onSendingRequest() {
         this.imageView.setEnabled(false);
     }
 
     @Override
-    public final void onSessionAttached(SessionManager sessionManager) {
+    public final void onSessionConnected(SessionManager sessionManager) {
         if(this.callback == null) {
             this.callback = new MuteStateCallback(this);
         }
 
-        super.onSessionAttached(sessionManager);
+        super.onSessionConnected(sessionManager);
         CastSessions.CastSessionListener muteStateCallback = this.callback;
         Objects.requireNonNull(sessionManager);
-        ThreadAssertions.assertMainThread("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         if(muteStateCallback != null) {
             sessionManager.listeners.add(muteStateCallback);
         }
@@ -84,17 +85,17 @@ public final class MuteButtonBinder extends SessionBinder {
     }
 
     @Override
-    public final void onSessionDetached() {
+    public final void onSessionEnded() {
         this.imageView.setEnabled(false);
         SessionManager sessionManager = CastContext.getSharedInstance(this.appContext).getSessionManagerProvider().getSessionManager();
         if(sessionManager != null) {
             CastSessions.CastSessionListener muteStateCallback = this.callback;
             if(muteStateCallback != null) {
-                ThreadAssertions.assertMainThread("Must be called from the main thread.");
+                Preconditions.checkMainThread("Must be called from the main thread.");
                 sessionManager.listeners.remove(muteStateCallback);
             }
         }
 
-        this.session = null;
+        this.remoteClient = null;
     }
 }

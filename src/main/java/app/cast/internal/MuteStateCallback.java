@@ -13,4 +13,9 @@ public final class MuteStateCallback extends CastSessions.CastSessionListener {
     public final void onApplicationStopped() {
         callback.updateButton();
     }
+
+    @Override
+    public final void onVolumeChanged() {
+        callback.updateButton();
+    }
 }

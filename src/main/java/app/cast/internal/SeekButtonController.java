@@ -2,7 +2,7 @@ package app.cast.internal;
 
 import android.view.View;
 
-import app.cast.framework.SessionHandle;
+import app.cast.framework.SessionManager;
 import app.cast.media.RemoteClient;
 import app.cast.ui.MediaUiController;
 import app.playback.PlaybackTracker;
@@ -34,7 +34,7 @@ public final class SeekButtonController extends MediaUiController implements Rem
     }
 
     @Override
-    public final void onSessionConnected(SessionHandle session) {
+    public final void onSessionConnected(SessionManager session) {
         super.onSessionConnected(session);
         RemoteClient client = this.remoteClient;
         if (client != null) {

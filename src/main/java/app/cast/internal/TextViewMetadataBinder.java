@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.cast.media.CastSession;
-import app.cast.ui.SessionBinder;
+import app.cast.media.RemoteClient;
+import app.cast.ui.MediaUiController;
 
-public final class TextViewMetadataBinder extends SessionBinder {
+public final class TextViewMetadataBinder extends MediaUiController {
     public final List<String> names = new ArrayList<>();
     public final TextView textView;
 
@@ -25,19 +25,19 @@ public final class TextViewMetadataBinder extends SessionBinder {
 
     // Shows the first metadata value found among the configured keys.
     @Override
-    public final void onSessionConnected() {
+    public final void onStatusUpdated() {
         MediaInfo mediaInfo;
         Iterator iterator;
-        CastSession castSession = this.session;
-        if(castSession != null && castSession.isConnected()) {
+        RemoteClient castSession = this.remoteClient;
+        if(castSession != null && castSession.hasMediaSession()) {
             MediaStatus mediaStatus = castSession.getMediaStatus();
             Objects.requireNonNull(mediaStatus, "null reference");
-            mediaInfo = mediaStatus.a;
+            mediaInfo = mediaStatus.getMediaInfo();
             if(mediaInfo == null) {
                 return;
             }
 
-            MediaMetadata mediaMetadata = mediaInfo.k;
+            MediaMetadata mediaMetadata = mediaInfo.getMetadata();
             if(mediaMetadata == null) {
                 return;
             }
@@ -47,7 +47,7 @@ public final class TextViewMetadataBinder extends SessionBinder {
             while(iterator.hasNext()) {
                 String name = (String)iterator.next();
                 if(mediaMetadata.containsKey(name)) {
-                    this.textView.setText(mediaMetadata.p(name));
+                    this.textView.setText(mediaMetadata.getString(name));
                     return;
                 }
             }

@@ -3,10 +3,10 @@ package app.cast.internal;
 import android.view.View;
 
 import app.cast.framework.SessionManager;
-import app.cast.media.CastSession;
-import app.cast.ui.SessionBinder;
+import app.cast.media.RemoteClient;
+import app.cast.ui.MediaUiController;
 
-public final class ViewVisibilityHandler extends SessionBinder {
+public final class ViewVisibilityHandler extends MediaUiController {
 
     public final View view;
 
@@ -15,31 +15,31 @@ public final class ViewVisibilityHandler extends SessionBinder {
     }
 
     @Override
-    public final void onSessionConnected() {
+    public final void onStatusUpdated() {
         this.updateVisibility();
     }
 
     @Override
-    public final void onSessionEnding() {
+    public final void onSendingRequest() {
         this.view.setVisibility(0);
     }
 
     @Override
-    public final void onSessionAttached(SessionManager sessionManager) {
-        super.onSessionAttached(sessionManager);
+    public final void onSessionConnected(SessionManager sessionManager) {
+        super.onSessionConnected(sessionManager);
         this.updateVisibility();
     }
 
     @Override
-    public final void onSessionDetached() {
+    public final void onSessionEnded() {
         this.view.setVisibility(8);
-        this.session = null;
+        this.remoteClient = null;
     }
 
     // Hidden while a session is connected and not ending, visible otherwise.
     public final void updateVisibility() {
-        CastSession castSession = this.session;
-        if(castSession != null && castSession.isConnected() && !castSession.isEnding()) {
+        RemoteClient castSession = this.remoteClient;
+        if(castSession != null && castSession.hasMediaSession() && !castSession.isEnding()) {
             this.view.setVisibility(8);
             return;
         }

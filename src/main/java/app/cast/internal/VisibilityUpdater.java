@@ -1,11 +1,11 @@
 package app.cast.internal;
 
 import android.view.View;
-import app.cast.controller.SessionController;
-import app.cast.media.MediaClient;
-import app.cast.session.Session;
+import app.cast.framework.SessionManager;
+import app.cast.media.RemoteClient;
+import app.cast.ui.MediaUiController;
 
-public final class VisibilityUpdater extends SessionController {
+public final class VisibilityUpdater extends MediaUiController {
     public final View view;
     public final int hiddenVisibility;
 
@@ -15,25 +15,25 @@ public final class VisibilityUpdater extends SessionController {
     }
 
     @Override
-    public final void onSessionStarted(Session session) {
-        super.onSessionStarted(session);
+    public final void onSessionConnected(SessionManager session) {
+        super.onSessionConnected(session);
         applyVisibility();
     }
 
     @Override
-    public final void onConnected() {
+    public final void onStatusUpdated() {
         applyVisibility();
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onSessionEnded() {
         this.view.setVisibility(this.hiddenVisibility);
-        this.mediaClient = null;
+        this.remoteClient = null;
     }
 
     public final void applyVisibility() {
-        MediaClient client = this.mediaClient;
-        if (client != null && client.isActive()) {
+        RemoteClient client = this.remoteClient;
+        if (client != null && client.hasMediaSession()) {
             this.view.setVisibility(0);
         } else {
             this.view.setVisibility(this.hiddenVisibility);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AdBreakClipInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel data) {
-        int end = SafeParcelReader.r(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         long durationInMs = 0L;
         long whenSkippableInMs = 0L;
         String id = null;
@@ -27,35 +27,38 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
             int header = data.readInt();
             char c = (char) header;
             if (c == '\u0002') {
-                id = SafeParcelReader.e(data, header);
+                id = SafeParcelReader.createString(data, header);
             } else if (c == '\u0003') {
-                title = SafeParcelReader.e(data, header);
+                title = SafeParcelReader.createString(data, header);
             } else if (c == '\u0004') {
-                durationInMs = SafeParcelReader.o(data, header);
+                durationInMs = SafeParcelReader.readLong(data, header);
             } else if (c == '\u0005') {
-                contentUrl = SafeParcelReader.e(data, header);
+                contentUrl = SafeParcelReader.createString(data, header);
             } else if (c == '\u0006') {
-                mimeType = SafeParcelReader.e(data, header);
+                mimeType = SafeParcelReader.createString(data, header);
             } else if (c == '\u0007') {
-                clickThroughUrl = SafeParcelReader.e(data, header);
+                clickThroughUrl = SafeParcelReader.createString(data, header);
             } else if (c == '\b') {
-                customData = SafeParcelReader.e(data, header);
+                customData = SafeParcelReader.createString(data, header);
             } else if (c == '\t') {
-                contentId = SafeParcelReader.e(data, header);
+                contentId = SafeParcelReader.createString(data, header);
             } else if (c == '\n') {
-                imageUrl = SafeParcelReader.e(data, header);
+                imageUrl = SafeParcelReader.createString(data, header);
             } else if (c == '\u000b') {
-                whenSkippableInMs = SafeParcelReader.o(data, header);
+                whenSkippableInMs = SafeParcelReader.readLong(data, header);
             } else if (c == '\f') {
-                hlsSegmentFormat = SafeParcelReader.e(data, header);
+                hlsSegmentFormat = SafeParcelReader.createString(data, header);
             } else if (c != '\r') {
-                SafeParcelReader.q(data, header);
+                SafeParcelReader.skipUnknownField(data, header);
             } else {
-                vastAdsRequest = SafeParcelReader.d(data, header, VastAdsRequest.CREATOR);
+                vastAdsRequest = SafeParcelReader.createParcelable(data, header, VastAdsRequest.CREATOR);
             }
         }
-        SafeParcelReader.i(data, end);
-        return new AdBreakClipInfo(id, title, durationInMs, contentUrl, mimeType, clickThroughUrl, customData, contentId, imageUrl, whenSkippableInMs, hlsSegmentFormat, vastAdsRequest);
+        SafeParcelReader.ensureAtEnd(data, end);
+        return new AdBreakClipInfo.Builder(id).setTitle(title).setDurationInMs(durationInMs).setContentUrl(contentUrl)
+                .setMimeType(mimeType).setClickThroughUrl(clickThroughUrl).setCustomDataJsonString(customData)
+                .setContentId(contentId).setImageUrl(imageUrl).setWhenSkippableInMs(whenSkippableInMs)
+                .setHlsSegmentFormat(hlsSegmentFormat).setVastAdsRequest(vastAdsRequest).build();
     }
 
     @Override

@@ -4,19 +4,17 @@ import android.os.Bundle;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
-import api.ApiResult;
-import api.ApiSpec;
-
 import castclient.CastApiKeys;
 import castclient.CastClient;
-
-import common.EqualityUtils;
 
 /**
  * Holds cast session options, listener callbacks and the result shape of a connection.
@@ -27,14 +25,14 @@ public final class CastSessions {
     static {
         DEFAULT_VALUE = 0;
         // Reading the key initializes its holder class
-        ApiSpec.ClientKey<CastClient> clientKey = CastApiKeys.CLIENT_KEY;
+        Api.ClientKey<CastClient> clientKey = CastApiKeys.CLIENT_KEY;
     }
 
     /**
      * Options for one session. Each instance gets a fresh random sessionId, so two separately
      * built sessions are in practice never equal.
      */
-    public static final class CastSession implements ApiSpec.Options {
+    public static final class CastSession implements Api.ApiOptions {
         public final CastDevice device;
         public final CastSessionListener listener;
         public final Bundle extras;
@@ -56,7 +54,7 @@ public final class CastSessions {
             } else {
                 CastSession other = (CastSession) o;
                 // The listener is not part of equality.
-                if (EqualityUtils.equal(this.device, other.device)) {
+                if (Objects.equal(this.device, other.device)) {
                     Bundle extras = this.extras;
                     Bundle otherExtras = other.extras;
                     // Bundle has no content equality of its own, so extras are compared by size,
@@ -74,14 +72,14 @@ public final class CastSessions {
                         Iterator<String> iterator = keys.iterator();
                         while (iterator.hasNext()) {
                             String key = iterator.next();
-                            if (!EqualityUtils.equal(extras.get(key), otherExtras.get(key))) {
+                            if (!Objects.equal(extras.get(key), otherExtras.get(key))) {
                                 return false;
                             }
                         }
                     } else if (extras != otherExtras) {
                         return false;
                     }
-                    return EqualityUtils.equal(this.sessionId, other.sessionId);
+                    return Objects.equal(this.sessionId, other.sessionId);
                 }
                 return false;
             }
@@ -111,7 +109,7 @@ public final class CastSessions {
         void onApplicationLaunched(CastDevice mSelectedDevice, String applicationStatus, String sessionId);
     }
 
-    public interface ConnectionArgs extends ApiResult {
+    public interface ConnectionArgs extends Result {
         boolean isActive();
 
         String getSessionId();

@@ -14,7 +14,7 @@ public final class MediaQueueContainerMetadataCreator implements Parcelable.Crea
     @Override
     public final Object createFromParcel(Parcel data) {
         int type = 0;
-        int end = SafeParcelReader.r(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         String title = null;
         ArrayList images = null;
         ArrayList sections = null;
@@ -23,27 +23,28 @@ public final class MediaQueueContainerMetadataCreator implements Parcelable.Crea
             int header = data.readInt();
             char c = (char) header;
             if (c == '\u0002') {
-                type = SafeParcelReader.n(data, header);
+                type = SafeParcelReader.readInt(data, header);
             } else if (c != '\u0003') {
                 if (c != '\u0004') {
                     if (c != '\u0005') {
                         if (c != '\u0006') {
-                            SafeParcelReader.q(data, header);
+                            SafeParcelReader.skipUnknownField(data, header);
                         } else {
-                            containerDuration = SafeParcelReader.k(data, header);
+                            containerDuration = SafeParcelReader.readDouble(data, header);
                         }
                     } else {
-                        images = SafeParcelReader.h(data, header, WebImage.CREATOR);
+                        images = SafeParcelReader.createTypedList(data, header, WebImage.CREATOR);
                     }
                 } else {
-                    sections = SafeParcelReader.h(data, header, MediaMetadata.CREATOR);
+                    sections = SafeParcelReader.createTypedList(data, header, MediaMetadata.CREATOR);
                 }
             } else {
-                title = SafeParcelReader.e(data, header);
+                title = SafeParcelReader.createString(data, header);
             }
         }
-        SafeParcelReader.i(data, end);
-        return new MediaQueueContainerMetadata(type, title, sections, images, containerDuration);
+        SafeParcelReader.ensureAtEnd(data, end);
+        return new MediaQueueContainerMetadata.Builder().setContainerType(type).setTitle(title).setSections(sections)
+                .setContainerImages(images).setContainerDuration(containerDuration).build();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class MediaQueueDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel data) {
-        int end = SafeParcelReader.r(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         long startTime = 0L;
         int queueType = 0;
         int repeatMode = 0;
@@ -27,37 +27,39 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
             int header = data.readInt();
             char c = (char) header;
             if (c == '\u0002') {
-                queueId = SafeParcelReader.e(data, header);
+                queueId = SafeParcelReader.createString(data, header);
             } else if (c != '\u0003') {
                 if (c != '\u0004') {
                     if (c != '\u0005') {
                         if (c != '\u0006') {
                             if (c == '\u0007') {
-                                repeatMode = SafeParcelReader.n(data, header);
+                                repeatMode = SafeParcelReader.readInt(data, header);
                             } else if (c == '\b') {
-                                items = SafeParcelReader.h(data, header, MediaQueueItem.CREATOR);
+                                items = SafeParcelReader.createTypedList(data, header, MediaQueueItem.CREATOR);
                             } else if (c == '\t') {
-                                startIndex = SafeParcelReader.n(data, header);
+                                startIndex = SafeParcelReader.readInt(data, header);
                             } else if (c != '\n') {
-                                SafeParcelReader.q(data, header);
+                                SafeParcelReader.skipUnknownField(data, header);
                             } else {
-                                startTime = SafeParcelReader.o(data, header);
+                                startTime = SafeParcelReader.readLong(data, header);
                             }
                         } else {
-                            metadata = SafeParcelReader.d(data, header, MediaQueueContainerMetadata.CREATOR);
+                            metadata = SafeParcelReader.createParcelable(data, header, MediaQueueContainerMetadata.CREATOR);
                         }
                     } else {
-                        name = SafeParcelReader.e(data, header);
+                        name = SafeParcelReader.createString(data, header);
                     }
                 } else {
-                    queueType = SafeParcelReader.n(data, header);
+                    queueType = SafeParcelReader.readInt(data, header);
                 }
             } else {
-                entity = SafeParcelReader.e(data, header);
+                entity = SafeParcelReader.createString(data, header);
             }
         }
-        SafeParcelReader.i(data, end);
-        return new MediaQueueData(queueId, entity, queueType, name, metadata, repeatMode, items, startIndex, startTime);
+        SafeParcelReader.ensureAtEnd(data, end);
+        return new MediaQueueData.Builder().setQueueId(queueId).setEntity(entity).setQueueType(queueType).setName(name)
+                .setContainerMetadata(metadata).setRepeatMode(repeatMode).setItems(items).setStartIndex(startIndex)
+                .setStartTime(startTime).build();
     }
 
     @Override

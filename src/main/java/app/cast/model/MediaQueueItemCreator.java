@@ -7,10 +7,13 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class MediaQueueItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel data) {
-        int end = SafeParcelReader.r(data);
+        int end = SafeParcelReader.validateObjectHeader(data);
         double startTime = 0.0D;
         double playbackDuration = 0.0D;
         double preloadTime = 0.0D;
@@ -23,27 +26,37 @@ public final class MediaQueueItemCreator implements Parcelable.Creator {
             int header = data.readInt();
             char c = (char) header;
             if (c == '\u0002') {
-                mediaInfo = SafeParcelReader.d(data, header, MediaInfo.CREATOR);
+                mediaInfo = SafeParcelReader.createParcelable(data, header, MediaInfo.CREATOR);
             } else if (c == '\u0003') {
-                itemId = SafeParcelReader.n(data, header);
+                itemId = SafeParcelReader.readInt(data, header);
             } else if (c == '\u0004') {
-                autoplay = SafeParcelReader.j(data, header);
+                autoplay = SafeParcelReader.readBoolean(data, header);
             } else if (c == '\u0005') {
-                startTime = SafeParcelReader.k(data, header);
+                startTime = SafeParcelReader.readDouble(data, header);
             } else if (c == '\u0006') {
-                playbackDuration = SafeParcelReader.k(data, header);
+                playbackDuration = SafeParcelReader.readDouble(data, header);
             } else if (c == '\u0007') {
-                preloadTime = SafeParcelReader.k(data, header);
+                preloadTime = SafeParcelReader.readDouble(data, header);
             } else if (c == '\b') {
-                activeTrackIds = SafeParcelReader.c(data, header);
+                activeTrackIds = SafeParcelReader.createLongArray(data, header);
             } else if (c != '\t') {
-                SafeParcelReader.q(data, header);
+                SafeParcelReader.skipUnknownField(data, header);
             } else {
-                customData = SafeParcelReader.e(data, header);
+                customData = SafeParcelReader.createString(data, header);
             }
         }
-        SafeParcelReader.i(data, end);
-        return new MediaQueueItem(mediaInfo, itemId, autoplay, startTime, playbackDuration, preloadTime, activeTrackIds, customData);
+        SafeParcelReader.ensureAtEnd(data, end);
+        MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo).setItemId(itemId).setAutoplay(autoplay)
+                .setStartTime(startTime).setPlaybackDuration(playbackDuration).setPreloadTime(preloadTime)
+                .setActiveTrackIds(activeTrackIds);
+        if (customData != null) {
+            try {
+                builder.setCustomData(new JSONObject(customData));
+            } catch (JSONException e) {
+                // customData stays unset
+            }
+        }
+        return builder.build();
     }
 
     @Override

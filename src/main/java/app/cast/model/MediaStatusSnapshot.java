@@ -2,9 +2,9 @@ package app.cast.model;
 
 import java.util.Arrays;
 
-import org.json.JSONObject;
+import com.google.android.gms.common.internal.Objects;
 
-import common.EqualityUtils;
+import org.json.JSONObject;
 
 /**
  * Value holder for one media status reading, compared field by field.
@@ -31,7 +31,7 @@ public class MediaStatusSnapshot {
         } else {
             MediaStatusSnapshot snapshot = (MediaStatusSnapshot) other;
             // Snapshots are equal only when time, state, mute flag and customData all match.
-            return this.currentTime == snapshot.currentTime && this.state == snapshot.state && this.muted == snapshot.muted && EqualityUtils.equal(this.customData, snapshot.customData);
+            return this.currentTime == snapshot.currentTime && this.state == snapshot.state && this.muted == snapshot.muted && Objects.equal(this.customData, snapshot.customData);
         }
     }
 

@@ -1,0 +1,6 @@
+package app.cast.mediasession;
+
+import android.os.IInterface;
+
+public interface CastMediaSession extends IInterface {
+}

@@ -1,0 +1,4 @@
+package app.cast.mediasession;
+
+public interface MediaSessionConfig {
+}
