@@ -3,6 +3,11 @@ package app.events;
 import android.database.Cursor;
 import android.os.Parcel;
 
+import app.extensions.AppExtensions;
+
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import castclient.CastConnection;
 import castclient.CastMessaging;
 
@@ -10,7 +15,6 @@ import castservice.CastServiceClient;
 import castservice.CastServiceStub;
 
 import clientbase.BaseServiceClient;
-import clientbase.StateChecks;
 
 import eventmodel.EventContext;
 import eventmodel.FormattedPayload;
@@ -28,19 +32,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import koinparams.ParameterValues;
-
 import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-
-import remotecall.ClientAction;
 
 import support.CommonUtils;
 
-import tasks.CompletionSource;
-
 /** Holds three values whose meaning depends on the role the instance was created for. */
-public final class EventCursorReader implements SqlEventDatabase.Operation, ClientAction {
+public final class EventCursorReader implements SqlEventDatabase.Operation, RemoteCall {
 
     /**
      * The meaning of these three values depends on the constructor used. The map role uses
@@ -73,7 +72,7 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Clie
         map = third;
     }
 
-    public EventCursorReader(Koin koin, Scope scope, ParameterValues parameters) {
+    public EventCursorReader(Koin koin, Scope scope, ParametersHolder parameters) {
         cursorReader = koin;
         eventIndexByName = scope;
         map = parameters;
@@ -82,7 +81,7 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Clie
     /**
      * The flags and parameters are not stored, so the third value is always null here.
      */
-    public EventCursorReader(Koin koin, Scope scope, ParameterValues parameters, int flags) {
+    public EventCursorReader(Koin koin, Scope scope, ParametersHolder parameters, int flags) {
         cursorReader = koin;
         eventIndexByName = scope;
         map = null;
@@ -94,9 +93,9 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Clie
         CastMessaging.MessageCallback call = (CastMessaging.MessageCallback) eventIndexByName;
         String token = (String) map;
         BaseServiceClient self = (CastServiceClient) client;
-        CompletionSource task = (CompletionSource) completion;
+        TaskCompletionSource task = (TaskCompletionSource) completion;
         // The checked condition is that connectionState is not 1.
-        StateChecks.checkState(connection.connectionState != 1, "Not active connection");
+        AppExtensions.checkState(connection.connectionState != 1, "Not active connection");
         // The token is sent only when a callback is present. The task completes with null in both
         // cases.
         if (call != null) {
