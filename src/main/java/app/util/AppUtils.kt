@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.app.Activity
@@ -27,6 +29,7 @@ import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -37,17 +40,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.util.theme.ThemeMode
+import app.binding.BinderAdapter
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import decor.DecoratorOptions
 import decor.ViewDecorator
-import decor.ViewDecoratorParams
-import imageloader.AppRequestManager
 import imaging.BitmapWrapper
 import imaging.BitmapWrapperResource
 import app.cast.internal.SchemaMarker
 import app.ui.theme.ThemeHelper
 import util.BitmapUtil
-import util.SettingsStore
+import prefs.PreferenceUtil
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -59,10 +68,10 @@ import kotlin.Pair
  * Implements several unrelated interfaces at once. The reflection caches live in the companion
  * object, so every instance shares them.
  */
-class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageTransformer, p9.j_2,
+class AppUtils() : ViewDecorator, ResourceTranscoder<Bitmap, BitmapWrapper>, ViewPager.PageTransformer, BinderAdapter,
     SchemaMarker {
 
-    constructor(params: ViewDecoratorParams) : this()
+    constructor(params: DecoratorOptions) : this()
 
     @Suppress("NewApi")
     fun setViewAlpha(view: View, alpha: Float) {
@@ -110,7 +119,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
         }
     }
 
-    override fun b(resource: n5.j_2<Bitmap>, options: l5.d_2): n5.j_2<BitmapWrapper> {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapWrapper> {
         val bitmap = resource.get()
         // The bitmap is analyzed once here, at transcode time, and the result travels with it
         // inside the wrapper.
@@ -118,7 +127,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
         return BitmapWrapperResource(wrapper)
     }
 
-    override fun d(binder: IBinder?): Any? {
+    override fun asInterface(binder: IBinder?): Any? {
         val service: Any?
         if (binder == null) {
             service = null
@@ -280,7 +289,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
         )
 
         @JvmField
-        val SPLIT_INSTALL_INSTANCE: p9.j_2 = AppUtils()
+        val SPLIT_INSTALL_INSTANCE: BinderAdapter = AppUtils()
 
         @JvmField
         val DEFAULT_X: SchemaMarker = AppUtils()
@@ -296,7 +305,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
             @ArrayRes res: Int?,
             items: List<CharSequence>?,
             disabledIndices: IntArray?,
-            selection: sb.q_2?
+            selection: ((MaterialDialog, Int, CharSequence) -> Unit)?
         ): MaterialDialog {
             // At least one source is required. When both are given, items wins and res is ignored.
             if (res == null && items == null) {
@@ -307,19 +316,14 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
             val adapter = getRecyclerAdapter()
             // Only the adapter of a plain list dialog accepts new items; any other adapter or a
             // missing adapter throws.
-            if (adapter !is c5.b_2) {
+            if (adapter !is PlainListDialogAdapter) {
                 throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
             }
-            adapter.m = actualItems
             // When selection is null, the adapter keeps its previous selection callback.
-            if (selection != null) {
-                adapter.o = selection
-            }
-            adapter.notifyDataSetChanged()
+            adapter.replaceItems(actualItems, selection)
             // Disabled indices trigger a second refresh after the items refresh.
             if (disabledIndices != null) {
-                adapter.k = disabledIndices
-                adapter.notifyDataSetChanged()
+                adapter.disableItems(disabledIndices)
             }
             return this
         }
@@ -333,18 +337,18 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
             childFragmentManager.findFragmentById(id)
 
         @JvmStatic
-        fun imageRequests(context: Context): AppRequestManager =
-            Glide.with(context) as AppRequestManager
+        fun imageRequests(context: Context): RequestManager =
+            Glide.with(context)
 
         @JvmStatic
-        fun imageRequests(activity: FragmentActivity?): AppRequestManager {
+        fun imageRequests(activity: FragmentActivity?): RequestManager {
             if (activity == null) {
                 // Fails before Glide is touched, so a detached Fragment never starts a load.
                 throw NullPointerException(
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
             }
-            return Glide.get(activity).requestManagerRetriever.get(activity) as AppRequestManager
+            return Glide.get(activity).requestManagerRetriever.get(activity)
         }
 
         // Converts a CIE L* lightness into the relative luminance Y (0..100)
@@ -448,7 +452,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
         inline fun AppCompatActivity.getPrimaryX(@IdRes id: Int): Fragment {
             // Throws ClassCastException if the fragment at id is not a NavHostFragment.
             val navHostFragment = supportFragmentManager.findFragmentById(id) as NavHostFragment
-            return kb.j_2.p0(navHostFragment.childFragmentManager.fragments)
+            return navHostFragment.childFragmentManager.fragments.first()
         }
 
         @JvmStatic
@@ -464,9 +468,9 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
         @JvmStatic
         fun getThemeMode(context: Context): ThemeMode {
             val isDark = isPowerSaveOrNightMode(context)
-            val preferences: SharedPreferences = SettingsStore.sharedPreferences
+            val preferences: SharedPreferences = PreferenceUtil.sharedPreferences
             val theme =
-                ThemeHelper.getStringOrDefault(preferences, "general_theme", "auto")
+                ThemeHelper.getStringPreference(preferences, "general_theme", "auto")
             // Any value other than "light" counts as auto for the black check, including unknown
             // values.
             val isAutoMode = theme != "light"
@@ -504,7 +508,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
             }
 
             if (drawable is RippleDrawable) {
-                val rippleColor = u7.b_2.f0(this, null, R.attr.md_ripple_color, null, 5)
+                val rippleColor = MDUtil.resolveColor(windowContext, null, R.attr.md_ripple_color, null)
                 // A zero result leaves the drawable's own ripple color in place.
                 if (rippleColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(rippleColor))
@@ -552,7 +556,7 @@ class AppUtils() : ViewDecorator, z5.d_2<Bitmap, BitmapWrapper>, ViewPager.PageT
             val zNormalized = if (!cubeAboveEpsilon) (fy * 116f - 16f) / 903.2963f else cube
             // For L* 50: fy ≈ 0.569 and cube ≈ 0.1842, giving X ≈ 17.51, Y ≈ 18.42, Z ≈ 20.06.
             val whitePoint = D65_WHITE_POINT
-            return d0.d_2.d(
+            return ColorUtils.XYZToColor(
                 (xNormalized * whitePoint[0]).toDouble(),
                 (yNormalized * whitePoint[1]).toDouble(),
                 (zNormalized * whitePoint[2]).toDouble()
