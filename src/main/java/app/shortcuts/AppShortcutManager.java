@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import app.extensions.Extensions;
 import app.util.AppUtils;
 
 import code.name.monkey.retromusic.R;
@@ -54,7 +53,7 @@ import kotlin.Pair;
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_shuffle_all))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 0L))))
 						.build(),
 				new ShortcutInfo.Builder(context, "code.name.monkey.retromusic.appshortcuts.id.top_tracks")
@@ -63,7 +62,7 @@ import kotlin.Pair;
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_top_tracks))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 1L))))
 						.build(),
 				new ShortcutInfo.Builder(context, "code.name.monkey.retromusic.appshortcuts.id.last_added")
@@ -72,7 +71,7 @@ import kotlin.Pair;
 						.setIcon(AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_last_added))
 						.setIntent(new Intent(context, AppShortcutLauncherActivity.class)
 								.setAction(Intent.ACTION_VIEW)
-								.putExtras(Extensions.createBundle(new Pair<>(
+								.putExtras(app.util.AppUtils.createBundle(new Pair<>(
 										"code.name.monkey.retromusic.appshortcuts.ShortcutType", 2L))))
 						.build());
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.Extensions;
+import app.util.AppUtils;
 
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.playlists.PlaylistDetailsFragment;
@@ -35,7 +35,7 @@ public final class PlaylistEmptyStateObserver extends RecyclerView.AdapterDataOb
 					0,
 					0,
 					0,
-					Extensions.getDimensionPixelSize(fragment, R.dimen.mini_player_height),
+					AppUtils.getDimensionPixelSize(fragment, R.dimen.mini_player_height),
 					7
 			);
 		} else {
