@@ -13,13 +13,12 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
-
-import animation.AnimationResFactory;
 
 import app.artist.image.ArtistKey;
 import app.cast.internal.SchemaMarker;
@@ -29,11 +28,7 @@ import app.shape.CornerShape;
 import app.ui.theme.ThemeHelper;
 import app.utils.AppUtils;
 
-import buffers.DataBuffer;
-
 import callbacks.HelperCallback;
-
-import checks.RuntimeChecks;
 
 import code.name.monkey.retromusic.App;
 import code.name.monkey.retromusic.R;
@@ -42,37 +37,17 @@ import code.name.monkey.retromusic.model.Song;
 import code.name.monkey.retromusic.util.CustomArtistImageUtil;
 import code.name.monkey.retromusic.util.MusicUtil;
 
-import collect.ArrayCollection;
-import collect.ArrayExtensions;
-import collect.IterableExtensions;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-
-import compat.ContextHelper;
-
-import continuations.Resumable;
-
-import coroutines.CompletedWithError;
-import coroutines.DispatchTask;
-import coroutines.ErrorMapperModule;
-import coroutines.ExceptionHandler;
-import coroutines.JobHandle;
-import coroutines.UndispatchedCompletion;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.transition.ViewAnimationFactory;
+import com.bumptech.glide.signature.MediaStoreSignature;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import covers.AudioFileCover;
 
-import dialogs.AlertBuilder;
-
-import errors.Suppressor;
-
-import flows.ResultFlow;
-import flows.SourceFlow;
-import flows.WrappedFlow;
-
-import functions.Lambda2;
-
-import hosts.ByteUtils;
 import hosts.HostUtils;
 
 import java.io.Closeable;
@@ -86,6 +61,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -96,32 +72,41 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import keys.CacheKey;
-
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import listeners.DialogShowListener;
 
 import logging.LogSink;
 
-import prefs.PreferenceStore;
+import okio.Buffer;
 
-import runtime.FunctionTypes;
-import runtime.ObjectArrayIterator;
-
-import scopes.DispatchingContinuation;
-import scopes.ScopedCoroutine;
-
-import signature.MediaKey;
-
-import strings.StringMatching;
+import prefs.PreferenceUtil;
 
 import tasks.FailureListenerEntry;
 import tasks.SimpleTask;
@@ -138,7 +123,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     public static final int[] nameAttrs = {android.R.attr.name};
     public static final int[] nameAttrsAlt = {android.R.attr.name};
     public static final int[] navHostAttrs = {R.attr.defaultNavHost};
-    public static final ErrorMapperModule lock = new ErrorMapperModule();
+    public static final CornerShape lock = new CornerShape();
     public static final int[] viewAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
     public static final SchemaMarker emptyCallbackR = new RetroHelpers();
@@ -148,37 +133,37 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
 
     @Override
     public void logDebug(String tag, String message) {
-        RuntimeChecks.requireParameter(tag, "tag");
-        RuntimeChecks.requireParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d(tag, message);
     }
 
     public File getBannerFile() {
         Application app = App.instance;
-        RuntimeChecks.requireNonNull(app);
+        Intrinsics.checkNotNull(app);
         File filesDir = app.getFilesDir();
         return new File(filesDir, "banner.jpg");
     }
 
     public File getProfileImageFile() {
         Application app = App.instance;
-        RuntimeChecks.requireNonNull(app);
+        Intrinsics.checkNotNull(app);
         File filesDir = app.getFilesDir();
         return new File(filesDir, "profile.jpg");
     }
 
-    public com.bumptech.glide.b_2 getFadeInRequest() {
-        com.bumptech.glide.b_2 request = new com.bumptech.glide.b_2<>();
-        AnimationResFactory transition = new AnimationResFactory<>(android.R.anim.fade_in);
-        request.a = transition;
+    public GenericTransitionOptions getFadeInRequest() {
+        GenericTransitionOptions request = new GenericTransitionOptions<>();
+        ViewAnimationFactory transition = new ViewAnimationFactory<>(android.R.anim.fade_in);
+        request.transition(transition);
         return request;
     }
 
     public Object getSongArtwork(Song song) {
-        RuntimeChecks.requireParameter(song, "song");
-        PreferenceStore settings = PreferenceStore.instance;
+        Intrinsics.checkNotNullParameter(song, "song");
+        PreferenceUtil settings = PreferenceUtil.INSTANCE;
         // When set, artwork is read from the audio file itself instead of the album cover URI.
-        boolean ignoreMediaStore = PreferenceStore.preferences.getBoolean("ignore_media_store_artwork", false);
+        boolean ignoreMediaStore = settings.getSharedPreferences().getBoolean("ignore_media_store_artwork", false);
         if (ignoreMediaStore) {
             return new AudioFileCover(song.getData());
         } else {
@@ -186,15 +171,15 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         }
     }
 
-    public CacheKey getSongKey(Song song) {
+    public Key getSongKey(Song song) {
         String path = "";
         long dateModified = song.getDateModified();
-        return new MediaKey(path, dateModified, 0);
+        return new MediaStoreSignature(path, dateModified, 0);
     }
 
     @Override
     public void transformPage(View page, float position) {
-        RuntimeChecks.requireParameter(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Pages more than one page away are hidden.
         if (position < -1.0F) {
             page.setAlpha(0.0F);
@@ -215,27 +200,27 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public Object getArtistImage(Artist artist) {
-        RuntimeChecks.requireParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         Context context = App.instance;
-        RuntimeChecks.requireNonNull(context);
+        Intrinsics.checkNotNull(context);
         if (CustomArtistImageUtil.instance == null) {
             Context appContext = context.getApplicationContext();
-            RuntimeChecks.requireExpression(appContext, "context.applicationContext");
-            CustomArtistImageUtil.instance = new CustomArtistImageUtil(appContext, null);
+            Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
+            CustomArtistImageUtil.instance = new CustomArtistImageUtil(appContext);
         }
         CustomArtistImageUtil util = CustomArtistImageUtil.instance;
-        RuntimeChecks.requireNonNull(util);
+        Intrinsics.checkNotNull(util);
         SharedPreferences preferences = util.preferences;
 
         String artistName = artist.getName();
-        String sanitizedName = new Regex("[^a-zA-Z0-9]").b(artistName, "_");
+        String sanitizedName = new Regex("[^a-zA-Z0-9]").replace(artistName, "_");
 
         // Example: id 42 with sanitized name "AC_DC" gives "#42#AC_DC.jpeg". The same string is
         // the preference key and the file name under /custom_artist_images/, so the two formats
         // must stay identical.
         String fileName = String.format(Locale.US, "#%d#%s.jpeg",
                 Arrays.copyOf(new Object[]{artist.getId(), sanitizedName}, 2));
-        RuntimeChecks.requireExpression(fileName, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(fileName, "format(locale, format, *args)");
 
         boolean hasCustomImage = preferences.getBoolean(fileName, false);
         return getArtistImageOrDefault(artist, hasCustomImage);
@@ -248,15 +233,15 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
             result = new ArtistKey(artist);
         } else {
             Application app = App.instance;
-            RuntimeChecks.requireNonNull(app);
+            Intrinsics.checkNotNull(app);
             File filesDir = app.getFilesDir();
             File imageFile = new File(filesDir, defaultImage);
             String artistName = artist.getName();
-            String sanitizedName = new Regex("[^a-zA-Z0-9]").b(artistName, "_");
+            String sanitizedName = new Regex("[^a-zA-Z0-9]").replace(artistName, "_");
 
             String fileName = String.format(Locale.US, "#%d#%s.jpeg",
                     Arrays.copyOf(new Object[]{artist.getId(), sanitizedName}, 2));
-            RuntimeChecks.requireExpression(fileName, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(fileName, "format(locale, format, *args)");
             result = new File(imageFile, fileName);
         }
         return result;
@@ -264,9 +249,8 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
 
     public Drawable getDrawableById(int resId) {
         App app = App.instance;
-        RuntimeChecks.requireNonNull(app);
-        Object provider = ContextHelper.lock;
-        return ContextHelper.DrawableLoader.getDrawable(app, resId);
+        Intrinsics.checkNotNull(app);
+        return ContextCompat.getDrawable(app, resId);
     }
 
     public static void writeParcelable(Parcel parcel, int fieldId, Parcelable parcelable, int offset, boolean writeIfNull) {
@@ -443,7 +427,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
      * An empty list gives -1.
      */
     public static final int getLastIndex(List<?> list) {
-        RuntimeChecks.requireParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -486,8 +470,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public static final void cancelJob(CoroutineContext context, CancellationException cancellationException) {
-        int key = JobHandle.id;
-        JobHandle job = context.get(JobHandle.Key.instance);
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
         }
@@ -495,7 +478,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
 
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            ExceptionHandler exceptionHandler = context.get(ExceptionHandler.Key.instance);
+            CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(context, exception);
                 return;
@@ -508,12 +491,12 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                 AppUtils.addSuppressed(aggregate, exception);
                 exception = aggregate;
             }
-            kotlinx.coroutines.b_2.a(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
         // Without a handler in the context the exception goes to the same call as the failure
         // path.
-        kotlinx.coroutines.b_2.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final void closeFinally(Closeable closeable, Throwable cause) {
@@ -536,8 +519,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public static final void ensureActive(CoroutineContext context) {
-        int key = JobHandle.id;
-        JobHandle job = context.get(JobHandle.Key.instance);
+        Job job = context.get(Job.Key);
         if (job != null) {
             boolean isActive = job.isActive();
             // An inactive job throws its own cancellation exception; a context without a job never
@@ -549,13 +531,13 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public static final Iterator<Object> arrayIterator(Object[] array) {
-        RuntimeChecks.requireParameter(array, "array");
-        return new ObjectArrayIterator<>(array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return ArrayIteratorKt.iterator(array);
     }
 
     public static final <T> List<T> singletonList2(T t) {
         List<T> list = Collections.singletonList(t);
-        RuntimeChecks.requireExpression(list, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
     }
 
@@ -628,7 +610,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                 try {
                     stream.close();
                 } catch (Throwable errInner) {
-                    Suppressor.instance.addSuppressed(errCaught, errInner);
+                    AppUtils.addSuppressed(errCaught, errInner);
                 }
                 throw errCaught;
             }
@@ -639,25 +621,25 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         return Base64.encodeToString(digest.digest(), 11);
     }
 
-    public static final Object startCoroutineUndispatched(ScopedCoroutine coroutine, Object receiver, Lambda2 block) {
+    public static final Object startCoroutineUndispatched(ScopeCoroutine coroutine, Object receiver, Function2 block) {
         Object result;
         try {
             try {
-                FunctionTypes.checkArity(block, 2);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable errCaught) {
                 // A throw from the block becomes a failed completion state rather than escaping
                 // directly.
-                result = new CompletedWithError(errCaught, false, 2);
+                result = new CompletedExceptionally(errCaught, false);
             }
             Object completed = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != completed) {
-                Object stateResult = coroutine.makeCompletingOnce(result);
+                Object stateResult = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // If the coroutine is still waiting for children, the suspended marker is returned
                 // instead of a value.
                 if (stateResult != AppExtensions.completingWaitingChildren) {
-                    if (stateResult instanceof CompletedWithError) {
-                        throw ((CompletedWithError) stateResult).cause;
+                    if (stateResult instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) stateResult).cause;
                     }
                     completed = AppExtensions.unwrapDeferred(stateResult);
                 }
@@ -668,23 +650,23 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         }
     }
 
-    public static final void resumeCoroutine(DispatchTask task, Resumable delegate, boolean undispatched) {
-        Object state = task.takeState();
-        Throwable exception = task.getExceptionalResult(state);
-        Object resultStateObj = exception != null ? CornerShape.failure(exception) : task.getSuccessfulResult(state);
+    public static final void resumeCoroutine(DispatchedTask task, Continuation delegate, boolean undispatched) {
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
+        Object resultStateObj = exception != null ? CornerShape.failure(exception) : task.getSuccessfulResult$kotlinx_coroutines_core(state);
         if (undispatched) {
-            DispatchingContinuation dispatched = (DispatchingContinuation) delegate;
-            Resumable continuation = dispatched.continuation;
+            DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatched.continuation;
             Object heapContextValue = dispatched.countOrElement;
 
             CoroutineContext ctx = continuation.getContext();
             // The continuation's thread-context elements are installed for the duration of the
             // direct resume.
-            Object updatedCtx = ThreadContextKt.b(ctx, heapContextValue);
+            Object updatedCtx = ThreadContextKt.updateThreadContext(ctx, heapContextValue);
 
-            UndispatchedCompletion coroutineInfo = null;
-            if (updatedCtx != ThreadContextKt.a) {
-                coroutineInfo = CoroutineContextKt.d(continuation, ctx, updatedCtx);
+            UndispatchedCoroutine coroutineInfo = null;
+            if (updatedCtx != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                coroutineInfo = CoroutineContextKt.updateUndispatchedCompletion(continuation, ctx, updatedCtx);
             }
             try {
                 dispatched.continuation.resumeWith(resultStateObj);
@@ -693,7 +675,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                 // resumeWith throws; it is skipped only when the completion reports it must not be
                 // cleared.
                 if (coroutineInfo == null || coroutineInfo.clearThreadContext()) {
-                    ThreadContextKt.a(ctx, updatedCtx);
+                    ThreadContextKt.restoreThreadContext(ctx, updatedCtx);
                 }
             }
         } else {
@@ -706,8 +688,8 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public static final <T> List<T> shuffledList(Iterable<T> iterable) {
-        RuntimeChecks.requireParameter(iterable, "<this>");
-        List<T> list = IterableExtensions.toMutableList(iterable);
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        List<T> list = CollectionsKt.toMutableList(iterable);
         Collections.shuffle(list);
         return list;
     }
@@ -738,13 +720,13 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     }
 
     public static final void updateInputCounter(MaterialDialog dialog, boolean setOnMaxOrNonZero) {
-        RuntimeChecks.requireReceiver(dialog, "$this$invalidateInputMaxLength");
-        Editable text = com.afollestad.materialdialogs.input.a_2.a(dialog).getText();
+        Intrinsics.checkNotNullParameter(dialog, "$this$invalidateInputMaxLength");
+        Editable text = DialogInputExtKt.getInputField(dialog).getText();
         int length = text != null ? text.length() : 0;
         // An empty input is only checked when setOnMaxOrNonZero is true. A max length of 0 or less
         // leaves the button state untouched.
         if (setOnMaxOrNonZero || length != 0) {
-            int maxLen = com.afollestad.materialdialogs.input.a_2.b(dialog).getCounterMaxLength();
+            int maxLen = DialogInputExtKt.getInputLayout(dialog).getCounterMaxLength();
             if (maxLen > 0) {
                 boolean isLimitOk = length <= maxLen;
                 ThemeHelper.setActionButtonEnabled(dialog, WhichButton.POSITIVE, isLimitOk);
@@ -752,7 +734,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         }
     }
 
-    public static final androidx.appcompat.app.d_2 attachShowListener(androidx.appcompat.app.d_2 dialog) {
+    public static final AlertDialog attachShowListener(AlertDialog dialog) {
         DialogShowListener listener = new DialogShowListener(dialog);
         dialog.setOnShowListener(listener);
         return dialog;
@@ -801,12 +783,11 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         throw (T) throwable;
     }
 
-    public static final AlertBuilder createAlertDialog(Fragment fragment, int messageId) {
+    public static final MaterialAlertDialogBuilder createAlertDialog(Fragment fragment, int messageId) {
         Context context = fragment.requireContext();
         int themeId = 0;
-        AlertBuilder alertBuilder = new AlertBuilder(context, themeId);
-        AlertController.b_2 alertParams = alertBuilder.params;
-        alertParams.d = alertParams.a.getText(messageId);
+        MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(context, themeId);
+        alertBuilder.setMessage(messageId);
         return alertBuilder;
     }
 
@@ -818,15 +799,15 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     // Returns null when the host is not valid.
     public static final String normalizeHost(String host) {
         try {
-            RuntimeChecks.requireParameter(host, "<this>");
+            Intrinsics.checkNotNullParameter(host, "<this>");
             int index = 0;
             // A colon is only accepted as part of an IPv6 literal; the brackets of "[...]" are
             // stripped before decoding.
-            boolean containsColon = kotlin.text.a_2.J0(host, ":", false, 2);
+            boolean containsColon = StringsKt.contains(host, ":", false);
             int longestRunStart = -1;
             if (containsColon) {
                 byte[] addressBytes;
-                if (StringMatching.startsWith(host, "[", false, 2) && StringMatching.endsWith(host, "]", false, 2)) {
+                if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
                     addressBytes = HostUtils.decodeIpv6(host, 1, host.length() - 1);
                 } else {
                     addressBytes = HostUtils.decodeIpv6(host, 0, host.length());
@@ -837,7 +818,6 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                 InetAddress inetAddress = InetAddress.getByAddress(addressBytes);
                 byte[] address = inetAddress.getAddress();
                 if (address.length == 16) {
-                    Regex regex = HostUtils.pattern;
                     int longestRunLength = 0;
                     int runEnd;
                     // Longest run of at least two zero groups, written as "::"
@@ -850,7 +830,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                             longestRunLength = runLength;
                         }
                     }
-                    DataBuffer buffer = new DataBuffer();
+                    Buffer buffer = new Buffer();
                     while (index < address.length) {
                         if (index == longestRunStart) {
                             // 58 is ':'. With the separator written before each later group, a run
@@ -867,12 +847,11 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                             buffer.writeByte(58);
                         }
                         byte high = address[index];
-                        byte[] table = ByteUtils.table;
                         // Two bytes form one 16-bit group, high byte first.
-                        buffer.writeHex((high & 0xff) << 8 | address[index + 1] & 0xff);
+                        buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | address[index + 1] & 0xff);
                         index += 2;
                     }
-                    return buffer.readString();
+                    return buffer.readUtf8();
                 }
                 if (address.length != 4) {
                     throw new AssertionError("Invalid IPv6 address: '" + host + "'");
@@ -884,23 +863,22 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
                 // IllegalArgumentException on input it rejects; that exception ends in a null
                 // result.
                 String idnToAscii = IDN.toASCII(host);
-                RuntimeChecks.requireExpression(idnToAscii, "toASCII(host)");
+                Intrinsics.checkNotNullExpressionValue(idnToAscii, "toASCII(host)");
                 Locale localeUS = Locale.US;
-                RuntimeChecks.requireExpression(localeUS, "US");
+                Intrinsics.checkNotNullExpressionValue(localeUS, "US");
                 String lower = idnToAscii.toLowerCase(localeUS);
-                RuntimeChecks.requireExpression(lower, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
                 if (lower.length() == 0) {
                     return null;
                 }
-                Regex regex = HostUtils.pattern;
                 boolean disallowed = false;
                 int strLen = lower.length();
                 for (int charIndex = 0; charIndex < strLen; charIndex++) {
                     char ch = lower.charAt(charIndex);
                     // Control characters up to 31, DEL and anything above it, and the listed
                     // delimiter characters make the host invalid.
-                    if (RuntimeChecks.compare(ch, 31) <= 0 || RuntimeChecks.compare(ch, 127) >= 0
-                            || kotlin.text.a_2.O0(" #%/:?@[\\]", ch, 0, false, 6) != -1) {
+                    if (Intrinsics.compare(ch, 31) <= 0 || Intrinsics.compare(ch, 127) >= 0
+                            || StringsKt.indexOf(" #%/:?@[\\]", ch, 0, false) != -1) {
                         disallowed = true;
                         break;
                     }
@@ -947,21 +925,21 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         return value << 8 >> 8;
     }
 
-    public static final ResultFlow toSharedFlow(SourceFlow source) {
-        return new WrappedFlow<>(source, null);
+    public static final SharedFlow toSharedFlow(MutableSharedFlow source) {
+        return FlowKt.asSharedFlow(source);
     }
 
     public static final <T> List<T> listOfElements(T... elements) {
-        RuntimeChecks.requireParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int len = elements.length;
         int initialCap = len > 0 ? 1 : 0;
         if (initialCap != 0) {
-            return ArrayExtensions.asList(elements);
+            return ArraysKt.asList(elements);
         }
         return EmptyList.INSTANCE;
     }
 
-    public static LiveData coroutineLiveData(CoroutineContext ctx, long duration, Lambda2 block, int flags) {
+    public static LiveData coroutineLiveData(CoroutineContext ctx, long duration, Function2 block, int flags) {
         // Bit 1 selects the empty context and bit 2 a 5000 ms timeout, replacing the passed
         // arguments.
         if ((flags & 1) != 0) {
@@ -970,18 +948,18 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         if ((flags & 2) != 0) {
             duration = 5000L;
         }
-        RuntimeChecks.requireParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         return new CoroutineLiveData<>(ctx, duration, block);
     }
 
     public static final <T> List<T> mutableListOfElements(T... elements) {
-        RuntimeChecks.requireParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int len = elements.length;
         int initialCap = len == 0 ? 1 : 0;
         if (initialCap != 0) {
             return new ArrayList();
         }
-        ArrayCollection listBuilder = new ArrayCollection(elements, true);
+        Collection listBuilder = ArraysKt.asList(elements);
         return new ArrayList(listBuilder);
     }
 
@@ -1006,15 +984,13 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
 
     public static final MaterialDialog createCornerDialog(Fragment fragment) {
         Context context = fragment.requireContext();
-        RuntimeChecks.requireExpression(context, "requireContext()");
-        MaterialDialog materialDialog = new MaterialDialog(context, null, 2);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        MaterialDialog materialDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         Integer resId = R.dimen.m3_dialog_corner_size;
         if (resId == null) {
             throw new IllegalArgumentException("cornerRadius: You must specify a resource ID or literal value");
         }
-        float cornerRadius = materialDialog.u.getResources().getDimension(resId);
-        materialDialog.m = cornerRadius;
-        materialDialog.b();
+        materialDialog.cornerRadius(null, resId);
         return materialDialog;
     }
 }

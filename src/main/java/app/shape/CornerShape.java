@@ -10,17 +10,11 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.oblanex.RetroHelpers;
 import app.oblanex.ThreadFactories;
 import app.extensions.AppExtensions;
-
-import async.CancellableCall;
-import async.DefaultDelays;
-import async.DelayScheduler;
-
-import base.UnitValue;
+import app.ui.theme.ThemeStore;
+import app.util.AppUtils;
 
 import callbacks.ActivityCallback;
 import callbacks.ResultCallback;
@@ -29,24 +23,12 @@ import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.db.PlaylistWithSongs;
 import code.name.monkey.retromusic.model.Song;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
-
-import color.DrawableTint;
-import color.TextColors;
-
-import compat.ContextHelper;
-
-import continuation.Interceptor;
-import continuation.Resumable;
-
-import dns.HostResolver;
-
-import inject.InstanceProvider;
+import com.google.android.material.shape.ShapePath;
 
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.security.InvalidKeyException;
@@ -62,47 +44,49 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.inject.Provider;
+
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
-import lang.Checks;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
-import naming.TypeNames;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
+import okhttp3.Dns;
 import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.PushObserver;
 
-import params.ParameterList;
+import okio.BufferedSource;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.ext.KClassExtKt;
 
 import popup.PopupStyle;
 
-import push.PushStreamObserver;
-
-import reflect.TypeRef;
-
-import refs.ClassRef;
-import refs.TypeRefs;
-
-import runtime.RuntimeHelpers;
-
-import scroll.RecyclerScrollHelper;
-import scroll.ScrollAnimator;
-import scroll.ScrollBar;
-import scroll.ScrollHelperOwner;
-import scroll.TintedDrawables;
-
 import sort.ItemComparator;
 
-import streams.DataBuffer;
-import streams.DataSource;
+import textcolor.TextColors;
 
-import sync.Marker;
-import sync.SystemProps;
-
-import text.Strings;
-
-import theme.ThemeColors;
-
-public class CornerShape implements ActivityCallback, ResultCallback, InstanceProvider, PushStreamObserver, HostResolver {
+public class CornerShape implements ActivityCallback, ResultCallback, Provider, PushObserver, Dns {
     public static final int[] CAST_EXPANDED_CONTROLLER_ATTRS = {R.attr.castAdBreakMarkerColor, R.attr.castAdInProgressLabelTextAppearance,
             R.attr.castAdInProgressText, R.attr.castAdInProgressTextColor, R.attr.castAdLabelColor,
             R.attr.castAdLabelTextAppearance, R.attr.castAdLabelTextColor, R.attr.castButtonColor,
@@ -122,8 +106,8 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
             R.attr.castRewind30ButtonDrawable, R.attr.castShowImageThumbnail, R.attr.castSkipNextButtonDrawable,
             R.attr.castSkipPreviousButtonDrawable, R.attr.castStopButtonDrawable, R.attr.castSubtitleTextAppearance,
             R.attr.castTitleTextAppearance};
-    public static final Marker REMOVED_TASK = new Marker("REMOVED_TASK");
-    public static final Marker CLOSED_EMPTY = new Marker("CLOSED_EMPTY");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static final int[] TEXT_APPEARANCE_ATTRS = {android.R.attr.textAppearance, android.R.attr.fontFamily, R.attr.lineHeightHint,
             R.attr.lineHeightMultiplierHint, R.attr.maxLinesByHeight};
     public static final int[] CIRCLE_IMAGE_VIEW_ATTRS = {R.attr.civ_border, R.attr.civ_border_color, R.attr.civ_border_width,
@@ -150,7 +134,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
         this();
     }
 
-    public void addCornerPath(float cutoff, float totalCutoff, float leatherCornerSize, EdgePath path) {
+    public void addCornerPath(float cutoff, float totalCutoff, float leatherCornerSize, ShapePath path) {
         path.lineTo(cutoff, 0.0f);
     }
 
@@ -160,33 +144,33 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
 
     @Override
     public boolean onHeaders(int streamID, List responseHeaders, boolean last) {
-        Checks.checkParameterNotNull(responseHeaders, "responseHeaders");
+        Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
         return true;
     }
 
     @Override
     public boolean onRequest(int streamID, List requestHeaders) {
-        Checks.checkParameterNotNull(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
         return true;
     }
 
     @Override
-    public boolean onData(int i, DataSource source, int byteCount, boolean z) {
-        Checks.checkParameterNotNull(source, "source");
-        ((DataBuffer) source).skip(byteCount);
+    public boolean onData(int i, BufferedSource source, int byteCount, boolean z) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "source");
+        source.skip(byteCount);
         return true;
     }
 
     @Override
     public List lookup(String hostname) {
         try {
-            Checks.checkParameterNotNull(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                Checks.checkValueNotNull(allByName, "getAllByName(hostname)");
-                return ArrayUtils.toList(allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException(Strings.concat("Broken system behaviour for dns lookup of ", hostname));
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }
@@ -197,7 +181,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
 
     @Override
     public void onReset(int i, ErrorCode errorCode) {
-        Checks.checkParameterNotNull(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
     @Override
@@ -218,7 +202,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
     public static final int indexOfAnyFrom(String str, String str2, int i) {
         int length = str.length();
         while (i < length) {
-            if (kotlin.text.a_2.I0(str2, str.charAt(i), false, 2)) {
+            if (StringsKt.contains(str2, str.charAt(i), false)) {
                 return i;
             }
             i++;
@@ -227,17 +211,17 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
     }
 
     public static final boolean isMethodWithBody(String method) {
-        Checks.checkParameterNotNull(method, "method");
-        return Checks.areEqual(method, "POST") || Checks.areEqual(method, "PATCH") || Checks.areEqual(method, "PUT") || Checks.areEqual(method, "DELETE") || Checks.areEqual(method, "MOVE");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "DELETE") || Intrinsics.areEqual(method, "MOVE");
     }
 
-    public static final ParameterList immutableListOf(Object... elements) {
-        return new ParameterList(ArrayUtils.toMutableList(elements));
+    public static final ParametersHolder immutableListOf(Object... elements) {
+        return new ParametersHolder(ArraysKt.toMutableList(elements));
     }
 
     public static final boolean permitsRequestBody(String method) {
-        Checks.checkParameterNotNull(method, "method");
-        return (Checks.areEqual(method, "GET") || Checks.areEqual(method, "HEAD")) ? false : true;
+        Intrinsics.checkNotNullParameter(method, "method");
+        return (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "HEAD")) ? false : true;
     }
 
     public static int getIntPropertyOrDefault$default(String str, int i, int i2, int i3, int i4, Object obj) {
@@ -264,13 +248,13 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
     public static long getLongPropertyOrDefault(String name, long defaultValue, long min, long max) {
         String systemProperty = getSystemProperty(name);
         if (systemProperty != null) {
-            RuntimeHelpers.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = systemProperty.length();
             Long valueOf = null;
             parse:
             if (length != 0) {
                 char charAt = systemProperty.charAt(0);
-                int j = Checks.compare(charAt, 48);
+                int j = Intrinsics.compare(charAt, 48);
                 long limit = -9223372036854775807L;
                 int negative;
                 int i;
@@ -335,7 +319,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
 
     public static String getSystemProperty(String name) {
         // reading the field makes sure SystemProps is initialised
-        int processors = SystemProps.availableProcessors;
+        int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
         try {
             return System.getProperty(name);
         } catch (SecurityException unused) {
@@ -348,22 +332,22 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
         return systemProperty != null ? Boolean.parseBoolean(systemProperty) : defaultValue;
     }
 
-    public static final Object delay(long j, Resumable continuation) {
+    public static final Object delay(long j, Continuation continuation) {
         if (j <= 0) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        CancellableCall call = new CancellableCall<>(RuntimeHelpers.intercepted(continuation), 1);
+        CancellableContinuationImpl call = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         if (j < Long.MAX_VALUE) {
-            kotlin.coroutines.a_2.a_3 element = call.context.get(Interceptor.KeyHolder.KEY);
-            DelayScheduler scheduler = element instanceof DelayScheduler ? (DelayScheduler) element : null;
-            (scheduler == null ? DefaultDelays.INSTANCE : scheduler).scheduleResume(j, call);
+            CoroutineContext.Element element = call.getContext().get(ContinuationInterceptor.Key);
+            Delay scheduler = element instanceof Delay ? (Delay) element : null;
+            (scheduler == null ? DefaultExecutorKt.getDefaultDelay() : scheduler).scheduleResumeAfterDelay(j, call);
         }
         Object result = call.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static boolean containsAttr(int[] $this$containsAttr, int attr) {
@@ -422,14 +406,14 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
 
     public static final File writePlaylistM3u(File file, PlaylistWithSongs playlistWithSongs) {
         try {
-            Checks.checkParameterNotNull(file, "dir");
-            Checks.checkParameterNotNull(playlistWithSongs, "playlistWithSongs");
+            Intrinsics.checkNotNullParameter(file, "dir");
+            Intrinsics.checkNotNullParameter(playlistWithSongs, "playlistWithSongs");
             if (!file.exists()) {
                 file.mkdirs();
             }
             String str = playlistWithSongs.playlistEntity.name + ".m3u";
             File file2 = new File(file, str);
-            List<Song> sortedSongs = AppExtensions.toList(ListUtils.sortedWith(playlistWithSongs.songs, new ItemComparator<>()));
+            List<Song> sortedSongs = AppExtensions.songEntitiesToSongs(CollectionsKt.sortedWith(playlistWithSongs.songs, new ItemComparator<>()));
             if (!sortedSongs.isEmpty()) {
                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file2));
                 try {
@@ -468,23 +452,17 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
         return a.compareTo(b);
     }
 
-    public static final ScrollBar createSliderTheme(ViewGroup viewGroup) {
+    public static final FastScroller createSliderTheme(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        Checks.checkValueNotNull(context, "context");
-        int accentColor = ThemeColors.accentColor(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        int accentColor = ThemeStore.accentColor(context);
         double red = Color.red(accentColor) * 0.299;
         double redGreen = Color.green(accentColor) * 0.587 + red;
-        int textColor = TextColors.primary(context, 1 - (Color.blue(accentColor) * 0.114 + redGreen) / 255 < 0.4);
-        Context context3 = viewGroup.getContext();
-        TintedDrawables.getTinted(R.drawable.afs_track, R.attr.colorControlNormal, context3);
-        TintedDrawables.getTinted(R.drawable.afs_thumb, R.attr.colorControlActivated, context3);
-        Context context4 = viewGroup.getContext();
-        Drawable trackDrawable = TintedDrawables.getTinted(R.drawable.afs_md2_track, R.attr.colorControlNormal, context4);
-        TintedDrawables.getTinted(R.drawable.afs_md2_thumb, R.attr.colorControlActivated, context4);
+        int textColor = TextColors.primaryTextColor(context, 1 - (Color.blue(accentColor) * 0.114 + redGreen) / 255 < 0.4);
         PopupStyle popupStyle = new PopupStyle(context, accentColor, textColor);
-        Object lock = ContextHelper.LOCK;
-        Drawable thumbDrawable = DrawableTint.tint(ContextHelper.Drawables.get(context, R.drawable.afs_md2_thumb), accentColor);
-        return new ScrollBar(viewGroup, viewGroup instanceof ScrollHelperOwner ? ((ScrollHelperOwner) viewGroup).getScrollHelper() : new RecyclerScrollHelper((RecyclerView) viewGroup, null), null, trackDrawable, thumbDrawable, popupStyle, new ScrollAnimator(viewGroup));
+        Drawable thumbDrawable = AppUtils.getTintedDrawable(context, R.drawable.afs_md2_thumb, accentColor);
+        // the MD2 style gives the tinted track and the view helper of a RecyclerView or a ViewHelperProvider
+        return new FastScrollerBuilder(viewGroup).useMd2Style().setThumbDrawable(thumbDrawable).setPopupStyle(popupStyle).build();
     }
 
     public static float easeInOutCubic(float f, float f2, float f3, float f4) {
@@ -498,7 +476,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
     }
 
     public static final Object failure(Throwable exception) {
-        Checks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
@@ -510,25 +488,25 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
 
     public static final File getExternalStorageDir() {
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        Checks.checkValueNotNull(externalStorageDirectory, "getExternalStorageDirectory()");
+        Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "getExternalStorageDirectory()");
         return externalStorageDirectory;
     }
 
     public static final File getExternalStoragePublicDir(String str) {
-        Checks.checkParameterNotNull(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(str);
-        Checks.checkValueNotNull(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(type)");
+        Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(type)");
         return externalStoragePublicDirectory;
     }
 
-    public static final Class toJavaClass(TypeRef typeRef) {
-        Checks.checkParameterNotNull(typeRef, "<this>");
-        return ((ClassRef) typeRef).getJavaClass();
+    public static final Class toJavaClass(KClass typeRef) {
+        Intrinsics.checkNotNullParameter(typeRef, "<this>");
+        return JvmClassMappingKt.getJavaClass(typeRef);
     }
 
-    public static final Class toBoxedJavaClass(TypeRef typeRef) {
-        Checks.checkParameterNotNull(typeRef, "<this>");
-        Class javaClass = ((ClassRef) typeRef).getJavaClass();
+    public static final Class toBoxedJavaClass(KClass typeRef) {
+        Intrinsics.checkNotNullParameter(typeRef, "<this>");
+        Class javaClass = JvmClassMappingKt.getJavaClass(typeRef);
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -557,14 +535,14 @@ public class CornerShape implements ActivityCallback, ResultCallback, InstancePr
         }
     }
 
-    public static final TypeRef kotlinClassOf(Class cls) {
-        Checks.checkParameterNotNull(cls, "<this>");
-        return TypeRefs.of(cls);
+    public static final KClass kotlinClassOf(Class cls) {
+        Intrinsics.checkNotNullParameter(cls, "<this>");
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
     public static final String describeInstance(Object instance) {
-        Checks.checkParameterNotNull(instance, "<this>");
-        return TypeNames.fullName(TypeRefs.of(instance.getClass())) + '@' + instance.hashCode();
+        Intrinsics.checkNotNullParameter(instance, "<this>");
+        return KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(instance.getClass())) + '@' + instance.hashCode();
     }
 
     // rethrows a checked throwable without declaring it
