@@ -3,7 +3,7 @@ package app.oblanex;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public final class AppVersionProvider {
     public static final Logger logger = new Logger("PackageStateCache");

@@ -2,8 +2,6 @@ package app.oblanex;
 
 import android.content.Context;
 
-import app.ui.theme.ExternalStorageDirProvider;
-import app.ui.theme.TestingConfig;
 import com.google.android.play.core.assetpacks.a_2;
 import com.google.android.play.core.assetpacks.b_2;
 import com.google.android.play.core.assetpacks.c_2;
@@ -18,8 +16,9 @@ import download.DownloadSession;
 import hashing.HashingModule;
 import internal.DelegatingProvider;
 import internal.MemoizedProvider;
-import internal.Provider;
+import java.io.File;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 import local.LocalPackManager;
 import platform.PlatformModule;
 import scheduling.DefaultScheduler;
@@ -51,7 +50,7 @@ public final class AssetPackComponent {
     public Provider<h_2> packManagerProvider;
     public Provider<PackStore> verifierProvider;
     public Provider<PackExtractor> statusProvider;
-    public Provider<TestingConfig> testingDirProvider;
+    public Provider<File> testingDirProvider;
     public Provider<PackFileManager> assetPackManagerProvider;
     public final AppModule module;
 
@@ -84,7 +83,7 @@ public final class AssetPackComponent {
         }
         this.settingsProvider = settings;
 
-        Provider fileStorage = new androidx.appcompat.widget.k_2(contextProvider, settingsProvider, 5);
+        Provider fileStorage = new AssetPackSettings(contextProvider, settingsProvider, 5);
         if(!(fileStorage instanceof MemoizedProvider)) {
             fileStorage = new MemoizedProvider<>(fileStorage);
         }
@@ -217,7 +216,7 @@ public final class AssetPackComponent {
         // resolves to this binding.
         deferredStateDelegate.delegate = deferredState;
 
-        Provider testingDir = new ExternalStorageDirProvider(contextProvider, 1);
+        Provider testingDir = new TestingDirProvider(contextProvider, 1);
         if(!(testingDir instanceof MemoizedProvider)) {
             testingDir = new MemoizedProvider<>(testingDir);
         }

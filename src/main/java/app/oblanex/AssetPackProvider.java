@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.c_2;
 import com.google.android.play.core.assetpacks.m_2;
 
 import internal.MemoizedProvider;
-import internal.Provider;
+import javax.inject.Provider;
 import internal.ProviderRef;
 import scheduling.Scheduler;
 

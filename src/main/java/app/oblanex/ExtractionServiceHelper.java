@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import com.google.android.play.core.assetpacks.c_2;
 
 import internal.ExtractionServiceBase;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Keeps the context, service and extractor given at construction. The logger is tagged with the

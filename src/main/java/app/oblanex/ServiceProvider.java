@@ -2,10 +2,9 @@ package app.oblanex;
 
 import android.content.Context;
 
-import app.ui.theme.ContextHolder;
 import app.ui.theme.LocalTestingManager;
 import internal.MemoizedProvider;
-import internal.Provider;
+import javax.inject.Provider;
 import internal.ProviderRef;
 
 public final class ServiceProvider implements Provider {
@@ -19,7 +18,7 @@ public final class ServiceProvider implements Provider {
 
     /**
      * Case 0 wraps the delegate lazily, so it is not resolved here. Any other caseId casts the
-     * delegate to ContextHolder, and that cast fails for any other type.
+     * delegate to ContextProvider, and that cast fails for any other type.
      */
     @Override
     public final Object get() {
@@ -28,7 +27,7 @@ public final class ServiceProvider implements Provider {
                 ProviderRef manager = MemoizedProvider.lazy(delegate);
                 return new com.google.android.play.core.assetpacks.e_2(manager);
             default:
-                Context context = ((ContextHolder) delegate).get();
+                Context context = ((ContextProvider) delegate).get();
                 return new LocalTestingManager(context);
         }
     }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.ui.theme.ContextHolder;
 import java.io.File;
-import internal.Provider;
+import javax.inject.Provider;
 
 public final class TestingDirProvider implements Provider {
     public final int caseId;
@@ -26,7 +25,7 @@ public final class TestingDirProvider implements Provider {
                 Context appContext = ((ContextProvider) delegate).get();
                 return new AppVersionProvider(appContext);
             default:
-                Context context = ((ContextHolder) delegate).get();
+                Context context = ((ContextProvider) delegate).get();
                 File testingDir = null;
 
                 Bundle metaData;

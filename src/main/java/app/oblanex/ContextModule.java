@@ -1,0 +1,15 @@
+package app.oblanex;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the extraction settings; it takes no inputs.
+ */
+public enum ContextModule implements Provider<ExtractionSettings> {
+    INSTANCE;
+
+    @Override
+    public final ExtractionSettings get() {
+        return new ExtractionSettings();
+    }
+}

@@ -1,0 +1,32 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.p_2;
+
+import javax.inject.Provider;
+
+public final class ExecutorModule implements Provider {
+    public final int caseId;
+    public final Provider delegate;
+
+    public ExecutorModule(Provider delegate, int caseId_) {
+        this.caseId = caseId_;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Case 0 builds the task factory over the pack storage; any other caseId gives the package
+     * name of the delegate's context.
+     */
+    @Override
+    public final Object get() {
+        switch(caseId) {
+            case 0:
+                return new p_2((c_2) delegate.get());
+            default:
+                return ((Context) delegate.get()).getPackageName();
+        }
+    }
+}

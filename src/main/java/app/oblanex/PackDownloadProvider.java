@@ -1,0 +1,26 @@
+package app.oblanex;
+
+import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.i_2;
+
+import java.util.concurrent.Executor;
+import javax.inject.Provider;
+
+public final class PackDownloadProvider implements Provider {
+    public final Provider storageProvider;
+    public final Provider serviceProvider;
+    public final Provider settingsProvider;
+    public final Provider executorProvider;
+
+    public PackDownloadProvider(Provider storageProvider, Provider serviceProvider, Provider settingsProvider, Provider executorProvider) {
+        this.storageProvider = storageProvider;
+        this.serviceProvider = serviceProvider;
+        this.settingsProvider = settingsProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new i_2((c_2) storageProvider.get(), (AssetPackManager) serviceProvider.get(), (ExtractionSettings) settingsProvider.get(), (Executor) executorProvider.get());
+    }
+}

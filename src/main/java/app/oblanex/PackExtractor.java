@@ -1,0 +1,7 @@
+package app.oblanex;
+
+/**
+ * Extracts downloaded pack slices.
+ */
+public final class PackExtractor {
+}

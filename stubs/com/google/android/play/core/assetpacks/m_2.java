@@ -1,0 +1,19 @@
+package com.google.android.play.core.assetpacks;
+
+import internal.ProviderRef;
+import scheduling.Scheduler;
+
+/**
+ * Stands in for Play Core's pack storage manager, holding the pack service lazily.
+ */
+public final class m_2 {
+    public final c_2 storage;
+    public final ProviderRef service;
+    public final Scheduler scheduler;
+
+    public m_2(c_2 storage, ProviderRef service, Scheduler scheduler) {
+        this.storage = storage;
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+}

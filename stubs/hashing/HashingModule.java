@@ -1,0 +1,16 @@
+package hashing;
+
+import app.oblanex.PackExtractor;
+import javax.inject.Provider;
+
+/**
+ * Stands in for Play Core's provider of the pack extractor binding.
+ */
+public enum HashingModule implements Provider<PackExtractor> {
+    INSTANCE;
+
+    @Override
+    public PackExtractor get() {
+        return new PackExtractor();
+    }
+}

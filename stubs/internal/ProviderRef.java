@@ -1,0 +1,9 @@
+package internal;
+
+/**
+ * Stands in for the dependency-injection runtime's lazy handle (dagger.Lazy): a value resolved
+ * on the first get.
+ */
+public interface ProviderRef<T> {
+    T get();
+}
