@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -15,7 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 
-public class AssetPackStreamsTest {
+public class ZipLocalHeaderReaderTest {
     private static byte[] storedZip(String name, byte[] content) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
@@ -79,20 +78,5 @@ public class AssetPackStreamsTest {
         assertTrue(entry.invalidSignature);
         assertFalse(entry.partial);
         assertNull(entry.fileName);
-    }
-
-    @Test
-    public void limitedStreamStopsAtTheLimitAndAfterClose() throws Exception {
-        LimitedInputStream in = new LimitedInputStream(new ByteArrayInputStream("abcdef".getBytes(StandardCharsets.US_ASCII)), 4);
-        assertEquals('a', in.read());
-        byte[] buffer = new byte[10];
-        assertEquals(3, in.read(buffer, 0, buffer.length));
-        assertEquals("bcd", new String(buffer, 0, 3, StandardCharsets.US_ASCII));
-        assertEquals(-1, in.read());
-        assertEquals(-1, in.read(buffer, 0, buffer.length));
-
-        in = new LimitedInputStream(new ByteArrayInputStream(new byte[] {1, 2, 3}), 10);
-        in.close();
-        assertEquals(-1, in.read());
     }
 }
