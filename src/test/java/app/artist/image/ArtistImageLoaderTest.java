@@ -40,6 +40,8 @@ public class ArtistImageLoaderTest {
 
     @Before
     public void startDeezer() throws Exception {
+        // Glide may be left over from another test class, built before the setting below.
+        Glide.tearDown();
         deezer = new DeezerStandInServer();
         deezer.addArtist("Daft Punk", new byte[]{1, 2, 3, 4, 5});
         deezer.addArtist("Air", new byte[]{9, 8, 7});
