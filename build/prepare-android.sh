@@ -15,7 +15,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 [ -f "$FW" ] || { echo "$FW is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 stamp=$T/.android-prepared
-newest=$(ls -t src/main/AndroidManifest.xml $(find src/main/res $AAR build -type f) 2>/dev/null | head -1)
+newest=$(ls -t pom.xml src/main/AndroidManifest.xml $(find src/main/res $AAR build -type f) 2>/dev/null | head -1)
 if [ -f "$stamp" ] && [ -f "$T/resources.ap_" ] && [ "$stamp" -nt "$newest" ] && [ -d $T/classes ]; then
   exit 0
 fi
