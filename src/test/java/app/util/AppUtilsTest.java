@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import code.name.monkey.retromusic.util.theme.ThemeMode;
 import imaging.BitmapWrapper;
@@ -78,12 +81,22 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void transcodedBitmapIsKeptByTheWrapper() {
+    public void transcodedBitmapIsKeptByTheWrapper() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         BitmapWrapper wrapper = new AppUtils()
                 .transcode(BitmapResource.obtain(bitmap, new BitmapPoolAdapter()), new com.bumptech.glide.load.Options())
                 .get();
         assertSame(bitmap, wrapper.getBitmap());
+
+        Glide.tearDown();
+        try {
+            BitmapWrapper loaded = Executors.newSingleThreadExecutor().submit(() ->
+                    Glide.with(context).as(BitmapWrapper.class).load(bitmap).submit().get(10, TimeUnit.SECONDS))
+                    .get(20, TimeUnit.SECONDS);
+            assertEquals(8, loaded.getBitmap().getWidth());
+        } finally {
+            Glide.tearDown();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
@@ -13,6 +14,8 @@ import java.io.InputStream;
 import app.artist.image.ArtistImageLoaderFactory;
 import app.artist.image.ArtistKey;
 import app.glide.AppGlideModuleBase;
+import app.util.AppUtils;
+import imaging.BitmapWrapper;
 
 /**
  * The app's Glide module (Glide finds it through the GeneratedAppGlideModuleImpl that Glide's
@@ -23,5 +26,6 @@ public final class RetroMusicGlideModule extends AppGlideModuleBase {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.prepend(ArtistKey.class, InputStream.class, new ArtistImageLoaderFactory(context));
+        registry.register(Bitmap.class, BitmapWrapper.class, new AppUtils());
     }
 }
