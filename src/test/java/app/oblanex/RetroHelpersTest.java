@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveDataScope;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.io.Closeable;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +97,19 @@ public class RetroHelpersTest {
         page.setTranslationX(2.6f);
         assertTrue(RetroHelpers.isPointInsideView(page, 103, 100));
         assertFalse(RetroHelpers.isPointInsideView(page, 104, 50));
+    }
+
+    @Test
+    public void glideLoadsTheSongArtworkModelThroughTheAppModule() throws Exception {
+        File dir = Files.createTempDirectory("covers").toFile();
+        Files.write(new File(dir, "folder.jpg").toPath(), new byte[]{7, 8});
+        try {
+            File cover = Executors.newSingleThreadExecutor().submit(() -> Glide.with(App.instance).downloadOnly()
+                    .load(new AudioFileCover(new File(dir, "song.ogg").getPath())).submit().get()).get();
+            assertArrayEquals(new byte[]{7, 8}, Files.readAllBytes(cover.toPath()));
+        } finally {
+            Glide.tearDown();
+        }
     }
 
     @Test

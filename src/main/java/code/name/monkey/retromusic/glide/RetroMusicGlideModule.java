@@ -15,6 +15,8 @@ import app.artist.image.ArtistImageLoaderFactory;
 import app.artist.image.ArtistKey;
 import app.glide.AppGlideModuleBase;
 import app.util.AppUtils;
+import covers.AudioFileCover;
+import covers.AudioFileCoverLoader;
 import imaging.BitmapWrapper;
 
 /**
@@ -27,5 +29,6 @@ public final class RetroMusicGlideModule extends AppGlideModuleBase {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.prepend(ArtistKey.class, InputStream.class, new ArtistImageLoaderFactory(context));
         registry.register(Bitmap.class, BitmapWrapper.class, new AppUtils());
+        registry.prepend(AudioFileCover.class, InputStream.class, new AudioFileCoverLoader());
     }
 }
