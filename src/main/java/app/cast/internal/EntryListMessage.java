@@ -9,7 +9,7 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
     private ProtoList<ProtoMessageB> zzh;
 
     public EntryListMessage() {
-        ProtoList emptyList = ProtoArrayList.EMPTY;
+        ProtoList emptyList = MutableProtoList.EMPTY;
         this.zzg = emptyList;
         this.zzh = emptyList;
     }
@@ -19,12 +19,12 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", ProtoFieldNames.entryListVerifier, "", ProtoMessageB.class, "", ProtoMessageB.class, ""});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", ProtoFieldNames.entryListVerifier, "", ProtoMessageB.class, "", ProtoMessageB.class, ""});
             case 3:
                 return new EntryListMessage();
             case 4:

@@ -2,8 +2,8 @@ package app.cast.internal;
 
 public final class ExtensionSchemaLite extends ExtensionSchema {
     @Override
-    public final FieldSet getExtension(Object obj) {
-        FieldSet fieldSet = ((AbstractMessageBuilder) obj).unknownFields;
+    public final ProtoFieldSet getExtension(Object obj) {
+        ProtoFieldSet fieldSet = ((AbstractMessageBuilder) obj).fieldSet;
         throw null;
     }
 
@@ -14,7 +14,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema {
 
     @Override
     public final void clearExtension(Object obj) {
-        FieldSet fieldSet = ((AbstractMessageBuilder) obj).unknownFields;
+        ProtoFieldSet fieldSet = ((AbstractMessageBuilder) obj).fieldSet;
         throw null;
     }
 }

@@ -21,12 +21,12 @@ public final class FlaggedMessage extends GeneratedMessageLite<FlaggedMessage, F
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", "", RetroHelpers.emptyCallbackS, "", ProtoFieldTypes.flaggedTypeVerifier, "", ProtoFieldNames.flaggedNameVerifier, "", "", AppUtils.noOpObserver});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", "", RetroHelpers.emptyCallbackS, "", ProtoFieldTypes.flaggedTypeVerifier, "", ProtoFieldNames.flaggedNameVerifier, "", "", AppUtils.FIFTH_MARKER});
             case 3:
                 return new FlaggedMessage();
             case 4:

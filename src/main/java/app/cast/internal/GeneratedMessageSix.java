@@ -3,7 +3,7 @@ package app.cast.internal;
 public final class GeneratedMessageSix extends GeneratedMessageLite<GeneratedMessageSix, ProtoBuilderTwo> implements MessageLiteOrBuilder {
     private static final GeneratedMessageSix DEFAULT_INSTANCE;
     private int fieldE;
-    private ProtoList<NestedMessage> fieldF = (ProtoList<NestedMessage>) (ProtoList) ProtoLists.EMPTY_LIST;
+    private ProtoList<NestedMessage> fieldF = (ProtoList<NestedMessage>) (ProtoList) MutableProtoList.EMPTY;
     private ProtoList<ChildElement> fieldG = (ProtoList<ChildElement>) (ProtoList) this.fieldF;
     private ChildMessage fieldH;
 

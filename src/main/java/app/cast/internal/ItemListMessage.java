@@ -9,7 +9,7 @@ public final class ItemListMessage extends GeneratedMessageLite<ItemListMessage,
     private ProtoList<ItemMessage> zzi;
 
     public ItemListMessage() {
-        ProtoList emptyList = ProtoArrayList.EMPTY;
+        ProtoList emptyList = MutableProtoList.EMPTY;
         this.zzi = emptyList;
     }
 
@@ -18,12 +18,12 @@ public final class ItemListMessage extends GeneratedMessageLite<ItemListMessage,
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", "", "", "", ItemMessage.class});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", "", "", "", ItemMessage.class});
             case 3:
                 return new ItemListMessage();
             case 4:

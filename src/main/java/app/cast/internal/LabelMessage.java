@@ -19,12 +19,12 @@ public final class LabelMessage extends GeneratedMessageLite<LabelMessage, Label
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zze, "", new Object[]{"", "", "", "", zzju.zzc()});
+                return new RawMessageInfo(zze, "", new Object[]{"", "", "", "", zzju.zzc()});
             case 3:
                 return new LabelMessage();
             case 4:

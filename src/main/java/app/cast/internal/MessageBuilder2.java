@@ -14,7 +14,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
     }
 
     public static final void copyInto(GeneratedMessageLite target, GeneratedMessageLite source) {
-        MessageSchema schema = MessageSchemaCache.INSTANCE.schemaFor(target.getClass());
+        MessageCodec schema = MessageSchemaCache.INSTANCE.schemaFor(target.getClass());
         schema.mergeFrom(target, source);
     }
 
@@ -52,7 +52,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
             } else {
                 MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
                 Class messageClass = message.getClass();
-                MessageSchema schema = cache.schemaFor(messageClass);
+                MessageCodec schema = cache.schemaFor(messageClass);
                 initialized = schema.isInitialized(message);
                 MessageType result;
                 if(initialized) {
@@ -65,7 +65,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
             }
 
             if(!initialized) {
-                throw new zzrc();
+                throw new zzrc(null);
             } else {
                 return message;
             }
@@ -79,7 +79,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
             MessageType message = this.instance;
             MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
             Class messageClass = message.getClass();
-            MessageSchema schema = cache.schemaFor(messageClass);
+            MessageCodec schema = cache.schemaFor(messageClass);
             schema.makeImmutable(message);
             this.isBuilt = true;
             return this.instance;
@@ -91,7 +91,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
         MessageType current = this.instance;
         MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
         Class copyClass = copy.getClass();
-        MessageSchema schema = cache.schemaFor(copyClass);
+        MessageCodec schema = cache.schemaFor(copyClass);
         schema.mergeFrom(copy, current);
         this.instance = copy;
     }

@@ -3,7 +3,7 @@ package app.cast.internal;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
 
-public final class MessageFactoryRegistry implements MessageFactoryProvider {
+public final class MessageFactoryRegistry implements SchemaProvider {
     public static final MessageFactory DEFAULT_FACTORY = new FallbackMessageFactory();
     public final MessageFactory factory;
 
@@ -18,7 +18,7 @@ public final class MessageFactoryRegistry implements MessageFactoryProvider {
         }
         factories[1] = messageFactory;
         CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory(factories);
-        Charset charset = ProtoCharsets.defaultCharset;
+        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         this.factory = compositeFactory;
     }
 }

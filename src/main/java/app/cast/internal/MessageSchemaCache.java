@@ -16,22 +16,22 @@ public final class MessageSchemaCache {
         Objects.requireNonNull(cls, "messageType");
         MessageCodec<T> schema = (MessageCodec) this.schemaCache.get(cls);
         if (schema == null) {
-            Objects.requireNonNull((DefaultSchemaProvider) this.factory);
+            Objects.requireNonNull((MessageFactoryRegistry) this.factory);
             Class messageClass = SchemaSupport.generatedMessageClass;
             if (GeneratedMessageLite.class.isAssignableFrom(cls) || messageClass == null || messageClass.isAssignableFrom(cls)) {
-                MessageMetadata info = ((DefaultSchemaProvider) this.factory).factory.messageInfoFor(cls);
+                MessageInfo info = ((MessageFactoryRegistry) this.factory).factory.messageInfoFor(cls);
                 if (info.isInitialized()) {
                     if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
-                        UnknownFieldHandler uFS = SchemaSupport.liteUnknownFields;
-                        ExtensionHandler<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
-                        ExtensionHandler<?> wildcardExtensionSchema2 = ExtensionSchemas.LITE_SCHEMA;
-                        ProtoMessage defaultMessage = info.getUnknownFields();
+                        UnknownFieldsHandler uFS = SchemaSupport.liteUnknownFields;
+                        ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
+                        ExtensionSchema<?> wildcardExtensionSchema2 = ExtensionSchemas.LITE_SCHEMA;
+                        MessageLite defaultMessage = info.getUnknownFields();
                         schema = new MessageSetCodec(uFS, wildcardExtensionSchema2, defaultMessage);
                     } else {
-                        UnknownFieldHandler uFS2 = SchemaSupport.fullUnknownFields;
-                        ExtensionHandler<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
+                        UnknownFieldsHandler uFS2 = SchemaSupport.fullUnknownFields;
+                        ExtensionSchema<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
                         if (fullExtensionSchema != null) {
-                            ProtoMessage defaultMessage = info.getUnknownFields();
+                            MessageLite defaultMessage = info.getUnknownFields();
                             schema = new MessageSetCodec(uFS2, fullExtensionSchema, defaultMessage);
                         } else {
                            throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
@@ -42,27 +42,27 @@ public final class MessageSchemaCache {
                         if (info.getSerializedSize() == 1) {
                             InstanceSchema fullSchema = SchemaRegistry.liteSchema;
                             ListFieldHandler defaultMessage = ListFieldHandler.LITE;
-                            UnknownFieldHandler declaredMessage = SchemaSupport.liteUnknownFields;
-                            ExtensionHandler<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
+                            UnknownFieldsHandler declaredMessage = SchemaSupport.liteUnknownFields;
+                            ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
                             schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, wildcardExtensionSchema, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
                         } else {
                             InstanceSchema litSchema = SchemaRegistry.liteSchema;
                             ListFieldHandler defaultMessage = ListFieldHandler.LITE;
-                            UnknownFieldHandler declaredMessage = SchemaSupport.liteUnknownFields;
+                            UnknownFieldsHandler declaredMessage = SchemaSupport.liteUnknownFields;
                             schema = FieldMessageCodec.create(info, litSchema, defaultMessage, declaredMessage, null, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
                         }
                     } else if (info.getSerializedSize() == 1) {
                         InstanceSchema fullSchema = SchemaRegistry.fullSchema;
                         ListFieldHandler defaultMessage = ListFieldHandler.FULL;
-                        UnknownFieldHandler declaredMessage = SchemaSupport.fullUnknownFields;
-                        ExtensionHandler<?> wildcardExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
+                        UnknownFieldsHandler declaredMessage = SchemaSupport.fullUnknownFields;
+                        ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
                         if (wildcardExtensionSchema != null) {
                             schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, wildcardExtensionSchema, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
                         } else throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     } else {
                         InstanceSchema fullSchema = SchemaRegistry.fullSchema;
                         ListFieldHandler defaultMessage = ListFieldHandler.FULL;
-                        UnknownFieldHandler declaredMessage = SchemaSupport.fullUnknownFieldsBasic;
+                        UnknownFieldsHandler declaredMessage = SchemaSupport.fullUnknownFieldsBasic;
                         schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, null, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
                     }
                 }
@@ -77,7 +77,7 @@ public final class MessageSchemaCache {
     public MessageSchemaCache() {
         SchemaProvider statsHandler;
         try {
-            statsHandler = new DefaultSchemaProvider();
+            statsHandler = new MessageFactoryRegistry();
         } catch (Throwable th) {
           throw rethrow(th);
         }

@@ -15,12 +15,12 @@ public final class NestedMessage extends GeneratedMessageLite<NestedMessage, Nes
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", ProtoFieldTypes.nestedTypeVerifier, "", ""});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", ProtoFieldTypes.nestedTypeVerifier, "", ""});
             case 3:
                 return new NestedMessage();
             case 4:

@@ -1,18 +1,18 @@
 package app.cast.internal;
 
-public final class NullValueSet implements ProtoMessageInfo {
+public final class NullValueSet implements MessageInfo {
     @Override
-    public final boolean isFlagSet() {
+    public final boolean isInitialized() {
         throw null;
     }
 
     @Override
-    public final int getFormat() {
+    public final int getSerializedSize() {
         throw null;
     }
 
     @Override
-    public final ProtoMessage getDefaultInstance() {
+    public final MessageLite getUnknownFields() {
         throw null;
     }
 }

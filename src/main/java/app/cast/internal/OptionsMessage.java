@@ -20,12 +20,12 @@ public final class OptionsMessage extends GeneratedMessageLite<OptionsMessage, L
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zze, "", new Object[]{"", "", "", "", "", "", ProtoFieldTypes.optionsTypeVerifier});
+                return new RawMessageInfo(zze, "", new Object[]{"", "", "", "", "", "", ProtoFieldTypes.optionsTypeVerifier});
             case 3:
                 return new OptionsMessage();
             case 4:

@@ -13,7 +13,7 @@ public final class PairListMessage extends GeneratedMessageLite<PairListMessage,
     private ProtoList<PairMessage> zzi;
 
     public PairListMessage() {
-        ProtoList emptyList = ProtoArrayList.EMPTY;
+        ProtoList emptyList = MutableProtoList.EMPTY;
         this.zzh = emptyList;
         this.zzi = emptyList;
     }
@@ -23,12 +23,12 @@ public final class PairListMessage extends GeneratedMessageLite<PairListMessage,
     }
 
     @Override
-    public final Object dispatchOperation(int operation, Object arg1, Object arg2) {
+    public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", ThemeHelper.quaternaryHelper, "", PairFieldVerifiers.pairTypeVerifier, "", PairMessage.class, "", PairMessage.class, "", RetroHelpers.emptyCallbackS});
+                return new RawMessageInfo(zzb, "", new Object[]{"", "", ThemeHelper.quaternaryHelper, "", PairFieldVerifiers.pairTypeVerifier, "", PairMessage.class, "", PairMessage.class, "", RetroHelpers.emptyCallbackS});
             case 3:
                 return new PairListMessage();
             case 4:

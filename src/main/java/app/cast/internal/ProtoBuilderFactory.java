@@ -6,7 +6,7 @@ public final class ProtoBuilderFactory extends MessageBuilder2 {
     }
 
     // Picks the message type the builder starts from
-    private static GeneratedProtoMessage defaultInstanceFor(int kind) {
+    private static GeneratedMessageLite defaultInstanceFor(int kind) {
         switch (kind) {
             case 1:
                 return ProtoMessageC.getDefaultInstance();

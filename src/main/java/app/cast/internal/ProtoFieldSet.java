@@ -14,7 +14,7 @@ public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
     public static final int DEFAULT_SIZE;
     public boolean hasLazyValues;
     public boolean isImmutable;
-    public final SortedArrayMap<T, Object> fields;
+    public final SmallSortedMap<T, Object> fields;
 
     static {
         new ProtoFieldSet(true);
@@ -22,11 +22,11 @@ public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
     }
 
     public ProtoFieldSet() {
-        this.fields = new FieldSortedMap(16);
+        this.fields = new SmallSortedMap(16);
     }
 
     public ProtoFieldSet(boolean immutable) {
-        FieldSortedMap sortedMap = new FieldSortedMap(0);
+        SmallSortedMap sortedMap = new SmallSortedMap(0);
         this.fields = sortedMap;
         if (!this.isImmutable) {
             sortedMap.makeImmutable();
@@ -42,8 +42,8 @@ public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
         zzrs liteType = fieldDescriptor.getLiteType();
         Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         Objects.requireNonNull(obj);
-        zzrs defaultLiteType = zzrs.DOUBLE;
-        zzrt defaultJavaType = zzrt.INT;
+        zzrs defaultLiteType = zzrs.zza;
+        zzrt defaultJavaType = zzrt.zza;
         check: {
             boolean matches;
             // Switches on the ordinal of the field's Java type
@@ -77,7 +77,7 @@ public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
                     }
                     return;
                 case 8:
-                    if (obj instanceof ProtoMessage) {
+                    if (obj instanceof MessageLite) {
                         return;
                     }
                     break check;

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoMessageA extends GeneratedProtoMessage<ProtoMessageA, ProtoMessageABuilder> implements ProtoMessageOrBuilder {
+public final class ProtoMessageA extends GeneratedMessageLite<ProtoMessageA, ProtoMessageABuilder> implements MessageLiteOrBuilder {
     private static final ProtoMessageA DEFAULT_INSTANCE;
     private int fourthId_;
     private int secondId_;
@@ -10,7 +10,7 @@ public final class ProtoMessageA extends GeneratedProtoMessage<ProtoMessageA, Pr
     static {
         ProtoMessageA instance = new ProtoMessageA();
         DEFAULT_INSTANCE = instance;
-        GeneratedProtoMessage.registerDefaultInstance(ProtoMessageA.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageA.class, instance);
     }
 
     public static ProtoMessageA getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class ProtoMessageA extends GeneratedProtoMessage<ProtoMessageA, Pr
             default:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ProtoMessageA();
             case 4:

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoMessageB extends GeneratedProtoMessage<ProtoMessageB, ProtoMessageBBuilder> implements ProtoMessageOrBuilder {
+public final class ProtoMessageB extends GeneratedMessageLite<ProtoMessageB, ProtoMessageBBuilder> implements MessageLiteOrBuilder {
     private static final ProtoMessageB DEFAULT_INSTANCE;
     private int version_;
     private String name_ = "";
@@ -9,7 +9,7 @@ public final class ProtoMessageB extends GeneratedProtoMessage<ProtoMessageB, Pr
     static {
         ProtoMessageB instance = new ProtoMessageB();
         DEFAULT_INSTANCE = instance;
-        GeneratedProtoMessage.registerDefaultInstance(ProtoMessageB.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageB.class, instance);
     }
 
     public static ProtoMessageB getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class ProtoMessageB extends GeneratedProtoMessage<ProtoMessageB, Pr
             default:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoMessageB();
             case 4:

@@ -22,7 +22,7 @@ public final class ProtoMessageFour extends GeneratedMessageLite<ProtoMessageFou
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object first, Object second) {
+    public final Object dispatch(int methodId, Object first, Object second) {
         int id = methodId - 1;
         if (id == 0) {
             return (byte) 1;

@@ -18,7 +18,7 @@ public final class ProtoMessageOne extends GeneratedMessageLite<ProtoMessageOne,
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object first, Object second) {
+    public final Object dispatch(int methodId, Object first, Object second) {
         int id = methodId - 1;
         if (id == 0) {
             return (byte) 1;
@@ -32,6 +32,6 @@ public final class ProtoMessageOne extends GeneratedMessageLite<ProtoMessageOne,
             }
             return new ProtoBuilderOne(1);
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.noOpCallback});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.FOURTH_MARKER});
     }
 }

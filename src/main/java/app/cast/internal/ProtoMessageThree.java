@@ -3,8 +3,8 @@ package app.cast.internal;
 public final class ProtoMessageThree extends GeneratedMessageLite<ProtoMessageThree, ProtoBuilderFactory> implements MessageLiteOrBuilder {
     private static final ProtoMessageThree DEFAULT_INSTANCE;
     private int bitField0_;
-    private ProtoList defaultList_ = ProtoEmptyHolder.emptyList;
-    private ProtoList list_ = ProtoEmptyHolder.emptyList;
+    private ProtoList defaultList_ = MutableProtoList.EMPTY;
+    private ProtoList list_ = MutableProtoList.EMPTY;
     private long timestamp_;
 
     static {
@@ -18,7 +18,7 @@ public final class ProtoMessageThree extends GeneratedMessageLite<ProtoMessageTh
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object first, Object second) {
+    public final Object dispatch(int methodId, Object first, Object second) {
         int id = methodId - 1;
         if (id == 0) {
             return (byte) 1;

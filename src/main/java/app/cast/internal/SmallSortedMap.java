@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
     public static final int DEFAULT_SIZE;
-    public List<SmallSortedMapEntry> entryList;
+    public List<SmallSortedMapEntry<K, V>> entryList;
     public volatile SmallSortedMapEntrySet entrySetCache;
     public final int maxArraySize;
     public boolean isImmutable;

@@ -3,10 +3,10 @@ package app.cast.internal;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class UnknownFieldSetSchema extends UnknownFieldSchema {
+public final class UnknownFieldSetSchema extends UnknownFieldsHandler {
 
     @Override
-    public final int getSerializedSizeFromTags(Object fields) {
+    public final int getSerializedSize(Object fields) {
         UnknownFieldSet fieldSet = (UnknownFieldSet)fields;
         int size = fieldSet.memoizedSize;
         if(size == -1) {
@@ -17,7 +17,7 @@ public final class UnknownFieldSetSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final int getCachedSize(Object fields) {
+    public final int getSerializedSizeNoTag(Object fields) {
         UnknownFieldSet fieldSet = (UnknownFieldSet)fields;
         int size = fieldSet.memoizedSize;
         if(size == -1) {
@@ -34,7 +34,7 @@ public final class UnknownFieldSetSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final Object mergeFields(Object target, Object source) {
+    public final Object mergeFrom(Object target, Object source) {
         UnknownFieldSet empty = UnknownFieldSet.EMPTY;
         UnknownFieldSet sourceSet = (UnknownFieldSet)source;
         if(sourceSet.equals(empty)) {
@@ -52,12 +52,12 @@ public final class UnknownFieldSetSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final void makeImmutable(Object message) {
+    public final void prepareMessage(Object message) {
         UnknownFieldSet fieldSet = ((GeneratedMessageLite)message).unknownFields;
     }
 
     @Override
-    public final void setFieldSet(Object message, Object fields) {
+    public final void setToMessage(Object message, Object fields) {
         UnknownFieldSet fieldSet = (UnknownFieldSet)fields;
         GeneratedMessageLite target = (GeneratedMessageLite)message;
         target.unknownFields = fieldSet;

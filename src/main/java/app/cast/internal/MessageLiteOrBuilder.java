@@ -1,0 +1,5 @@
+package app.cast.internal;
+
+public interface MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
+}

@@ -1,0 +1,8 @@
+package app.cast.internal;
+
+public final class NestedMessageBuilder extends MessageBuilder2<NestedMessage, NestedMessageBuilder> {
+    // Only one message type is built here, whatever the kind.
+    public NestedMessageBuilder(int kind) {
+        super(NestedMessage.getDefaultInstance());
+    }
+}

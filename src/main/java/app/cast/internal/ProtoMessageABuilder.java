@@ -1,0 +1,8 @@
+package app.cast.internal;
+
+public final class ProtoMessageABuilder extends MessageBuilder2<ProtoMessageA, ProtoMessageABuilder> {
+    // Only one message type is built here, whatever the kind.
+    public ProtoMessageABuilder(int kind) {
+        super(ProtoMessageA.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package app.cast.internal;
+
+public final class ProtoMessageBBuilder extends MessageBuilder2<ProtoMessageB, ProtoMessageBBuilder> {
+    // Only one message type is built here, whatever the kind.
+    public ProtoMessageBBuilder(int kind) {
+        super(ProtoMessageB.getDefaultInstance());
+    }
+}
