@@ -34,6 +34,8 @@ for f in "$AAR"/*.aar; do
   case "$name" in monitor-*) dest=$T/test-classes ;; esac
   if [ -f "$d/classes.jar" ]; then
     unzip -q -o "$d/classes.jar" -d "$dest" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (toBitmap, createCab...) through its module file
+    unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

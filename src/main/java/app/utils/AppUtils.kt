@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.utils
 
 import android.app.Activity
@@ -17,29 +19,23 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.view.ViewStub
 import android.webkit.MimeTypeMap
 import android.widget.SeekBar
 
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.Insets
-import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -47,39 +43,35 @@ import androidx.viewpager.widget.ViewPager
 
 import app.cast.internal.Converter
 import app.cast.internal.InstanceProvider
-import app.cast.internal.LenientFormatter
 import app.cast.internal.SchemaMarker
-
-import buffers.ByteBufferFiles
-
-import cab.CabCloseClickListener
-import cab.CabHandle
-import cab.CabLayoutListener
+import app.ui.theme.ThemeHelper
+import app.util.AppUtils.Companion.getTintedDrawable
 
 import code.name.monkey.retromusic.App
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.fragments.AlbumCoverStyle
 import code.name.monkey.retromusic.fragments.NowPlayingScreen
 
-import collections.LinkedEntryMap
-
-import com.afollestad.materialcab.attached.RealAttachedCab
+import com.afollestad.materialcab.attached.AttachedCab
+import com.afollestad.materialcab.createCab
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.material.resources.MaterialAttributes
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.gms.internal.cast.zzju
+import com.google.common.base.Strings
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 
-import decoration.DecoratorConfig
-import decoration.ViewDecorator
-
-import encode.EncodeOptions
-import encode.FileEncoder
-
-import extensions.getTintedDrawable
-
-import factory.InstanceFactory
+import decor.DecoratorOptions
+import decor.ViewDecorator
 
 import files.UriFileHelper
 
@@ -112,12 +104,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.internal.Symbol
 
 import manager.ActivityRegistrar
-import manager.LifecycleListener
-import manager.ListenerLifecycle
 
 import okhttp3.Authenticator
 import okhttp3.MediaType
@@ -133,12 +122,10 @@ import prefs.PreferenceUtil
 import repository.SongRepository
 import repository.SortedCursor
 
-import theme.ThemeColors
+class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecorator, Authenticator,
+    ViewPager.PageTransformer, Encoder<ByteBuffer>, ActivityRegistrar, ObjectConstructor<Any>, SchemaMarker {
 
-class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator, Authenticator,
-    ViewPager.PageTransformer, FileEncoder, ActivityRegistrar, InstanceFactory, SchemaMarker {
-
-    constructor(config: DecoratorConfig) : this()
+    constructor(config: DecoratorOptions) : this()
 
     /**
      * The translationX cancels the pager's own horizontal shift, so every page is drawn in place.
@@ -190,7 +177,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
     }
 
     override fun create(): Any {
-        return LinkedEntryMap()
+        return LinkedTreeMap<Any, Any>()
     }
 
     /**
@@ -204,10 +191,10 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
      * data must be a ByteBuffer; anything else throws ClassCastException. Write failures return
      * false and are logged only when debug logging is on for the tag.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val buffer = data as ByteBuffer
+    override fun encode(data: ByteBuffer, file: File, options: Options): Boolean {
+        val buffer = data
         return try {
-            ByteBufferFiles.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
@@ -409,7 +396,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
         }
 
         fun findFragment(view: View): Fragment {
-            return FragmentManager.I(view)
+            return FragmentManager.findFragment<Fragment>(view)
                 ?: throw IllegalStateException("View $view does not have a Fragment set")
         }
 
@@ -475,7 +462,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
          * when the status carries a resolution.
          */
         fun toApiException(status: Status): ApiException {
-            return if (status.k != null) {
+            return if (status.hasResolution()) {
                 ResolvableApiException(status)
             } else {
                 ApiException(status)
@@ -486,6 +473,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
          * Colored icons are the default when the preference is unset. They use the accent over the
          * theme's colorBackground.
          */
+        @JvmStatic
         fun createShortcutIcon(context: Context, iconRes: Int): Icon {
             return if (PreferenceUtil.sharedPreferences.getBoolean("colored_app_shortcuts", true)) {
                 val colorBg = TypedValue()
@@ -495,7 +483,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
                     true
                 )
                 createShortcutIconWithBackground(
-                    context, iconRes, ThemeColors.accentColor(context),
+                    context, iconRes, ThemeHelper.getAccentColor(context),
                     colorBg.data
                 )
             } else {
@@ -509,8 +497,8 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
         fun createShortcutIconWithBackground(
             context: Context, iconRes: Int, foregroundColor: Int, backgroundColor: Int
         ): Icon {
-            val foregroundDrawable = getTintedDrawable(context, iconRes, foregroundColor)
-            val backgroundDrawable = getTintedDrawable(context, R.drawable.ic_app_shortcut_background, backgroundColor)
+            val foregroundDrawable = context.getTintedDrawable(iconRes, foregroundColor)
+            val backgroundDrawable = context.getTintedDrawable(R.drawable.ic_app_shortcut_background, backgroundColor)
             // The background comes first in the layer list so it is drawn under the icon.
             return Icon.createWithBitmap(
                 LayerDrawable(arrayOf(backgroundDrawable, foregroundDrawable)).toBitmap()
@@ -601,29 +589,9 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
         }
 
         /**
-         * Loops until one scope is stored. If compareAndSet loses to another thread, the next pass
-         * reads and returns the winner's scope, so all callers share one instance per lifecycle.
+         * One scope per lifecycle, shared by all callers and cancelled when the lifecycle is destroyed.
          */
-        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
-            val lifecycle: Lifecycle = owner.lifecycle
-            while (true) {
-                val existing = lifecycle.a_5.get() as LifecycleCoroutineScopeImpl?
-                if (existing != null) {
-                    return existing
-                }
-                val newScope = LifecycleCoroutineScopeImpl(
-                    lifecycle,
-                    createDefaultJob() + Dispatchers.Main.immediate
-                )
-
-                // Only the scope that won the compare-and-set gets j() called on it. A losing
-                // newScope is dropped unused.
-                if (lifecycle.a_5.compareAndSet(null, newScope)) {
-                    newScope.j()
-                    return newScope
-                }
-            }
-        }
+        fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
         @Suppress("DEPRECATION")
         fun getPathFromUri(context: Context, uri: Uri): String? {
@@ -755,17 +723,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
             return filePath
         }
 
-        fun getViewModelScope(viewModel: j0_2): CoroutineScope {
-            val scope: CoroutineScope? = viewModel.d("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
-            if (scope != null) {
-                return scope
-            }
-
-            return viewModel.g(
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                e_2(createDefaultJob() + Dispatchers.Main.immediate)
-            )
-        }
+        fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
         /**
          * Grey with this L* and a* = b* = 0, as opaque ARGB. Example: L* 50 gives y = 66/116 =
@@ -1007,7 +965,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
             colorAttr: Int? = null,
             fallback: (() -> Int)? = null
         ): Int {
-            val context = dialog.u
+            val context = dialog.windowContext
             if (colorAttr != null) {
                 val a = context.theme.obtainStyledAttributes(intArrayOf(colorAttr))
                 var color: Int
@@ -1021,7 +979,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
                 }
                 return color
             } else {
-                return ContextCompat.getColor(context, 0)
+                return ContextCompat.getColor(context, valueRes ?: 0)
             }
         }
 
@@ -1066,7 +1024,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
          * Adds a Job when the context has none, so the scope can be cancelled as a unit.
          */
         fun createScope(baseContext: CoroutineContext): CoroutineScope {
-            return ContextScope(if (baseContext[Job] == null) baseContext + Job() else baseContext)
+            return CoroutineScope(if (baseContext[Job] == null) baseContext + Job() else baseContext)
         }
 
         /**
@@ -1077,15 +1035,8 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
             val protocol = response.protocol
             val code = response.code
             val message = response.message
-            val handshake = response.handshake
             val headersBuilder = response.headers.newBuilder()
-            val networkResponse = response.networkResponse
-            val cacheResponse = response.cacheResponse
-            val priorResponse = response.priorResponse
-            val sentRequestAtMillis = response.sentRequestAtMillis
-            val receivedResponseAtMillis = response.receivedResponseAtMillis
-            val exchange = response.exchange
-            val body = UnreadableBody(response.body.contentType(), response.body.contentLength())
+            val body = UnreadableBody(response.body!!.contentType(), response.body!!.contentLength())
             if (code < 0) {
                 throw IllegalStateException("code < 0: $code")
             }
@@ -1099,21 +1050,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
                 throw IllegalStateException("message == null")
             }
             val headers = headersBuilder.build()
-            return Response(
-                request,
-                protocol,
-                message,
-                code,
-                handshake,
-                headers,
-                body,
-                networkResponse,
-                cacheResponse,
-                priorResponse,
-                sentRequestAtMillis,
-                receivedResponseAtMillis,
-                exchange
-            )
+            return response.newBuilder().headers(headers).body(body).build()
         }
 
         /**
@@ -1153,9 +1090,9 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                LenientFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                LenientFormatter.format("%s (%s) must not be negative", "index", index)
+                Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -1192,36 +1129,38 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
         }
 
         /**
-         * Branch order decides the key: the subtitle check comes before every case on j. Within
+         * Branch order decides the key: the subtitle check comes before every case on the media type. Within
          * case 3, artist wins over album artist, and album artist wins over composer.
          */
-        fun getMetadataSubtitle(mediaMetadata: MediaMetadata): String? = mediaMetadata.p(
+        @JvmStatic
+        fun getMetadataSubtitle(mediaMetadata: MediaMetadata): String? = mediaMetadata.getString(
             when {
-                mediaMetadata.b.containsKey("com.google.android.gms.cast.metadata.SUBTITLE") ->
+                mediaMetadata.containsKey("com.google.android.gms.cast.metadata.SUBTITLE") ->
                     "com.google.android.gms.cast.metadata.SUBTITLE"
 
-                mediaMetadata.j == 1 -> "com.google.android.gms.cast.metadata.STUDIO"
+                mediaMetadata.mediaType == 1 -> "com.google.android.gms.cast.metadata.STUDIO"
 
-                mediaMetadata.j == 2 -> "com.google.android.gms.cast.metadata.SERIES_TITLE"
+                mediaMetadata.mediaType == 2 -> "com.google.android.gms.cast.metadata.SERIES_TITLE"
 
-                mediaMetadata.j == 3 -> when {
-                    mediaMetadata.b.containsKey("com.google.android.gms.cast.metadata.ARTIST") ->
+                mediaMetadata.mediaType == 3 -> when {
+                    mediaMetadata.containsKey("com.google.android.gms.cast.metadata.ARTIST") ->
                         "com.google.android.gms.cast.metadata.ARTIST"
 
-                    mediaMetadata.b.containsKey("com.google.android.gms.cast.metadata.ALBUM_ARTIST") ->
+                    mediaMetadata.containsKey("com.google.android.gms.cast.metadata.ALBUM_ARTIST") ->
                         "com.google.android.gms.cast.metadata.ALBUM_ARTIST"
 
-                    mediaMetadata.b.containsKey("com.google.android.gms.cast.metadata.COMPOSER") ->
+                    mediaMetadata.containsKey("com.google.android.gms.cast.metadata.COMPOSER") ->
                         "com.google.android.gms.cast.metadata.COMPOSER"
 
                     else -> "com.google.android.gms.cast.metadata.SUBTITLE"
                 }
 
-                mediaMetadata.j == 4 -> "com.google.android.gms.cast.metadata.ARTIST"
+                mediaMetadata.mediaType == 4 -> "com.google.android.gms.cast.metadata.ARTIST"
 
                 else -> "com.google.android.gms.cast.metadata.SUBTITLE"
             })
 
+        @JvmStatic
         fun addSuppressed(e: Throwable, exception: Throwable) {
             // Throwable.addSuppressed throws IllegalArgumentException when given itself, so
             // self-suppression is skipped.
@@ -1259,9 +1198,9 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
          */
         fun resolveContext(scope: Scope): Context {
             return try {
-                scope.b(
+                scope.get<Context>(
                     Context::class, null, null
-                ) as Context
+                )
             } catch (e: Exception) {
                 throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
             }
@@ -1345,7 +1284,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
                     when {
                         start < 0 || start > size -> formatIndexMessage(start, size, "start index")
                         end < 0 || end > size -> formatIndexMessage(end, size, "end index")
-                        else -> LenientFormatter.format(
+                        else -> Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             end,
                             start
@@ -1361,16 +1300,7 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
          */
         fun resolveCharset(mediaType: MediaType?, defaultValue: Charset = Charsets.UTF_8): Charset {
             if (mediaType != null) {
-                var charsetName: String? = null
-                val namesAndValues = mediaType.parameterNamesAndValues
-                // Names and values alternate in this list, so the value sits at i + 1. The first
-                // "charset" parameter wins.
-                for (i in namesAndValues.indices step 2) {
-                    if (namesAndValues[i].equals("charset", ignoreCase = true)) {
-                        charsetName = namesAndValues[i + 1]
-                        break
-                    }
-                }
+                val charsetName: String? = mediaType.parameter("charset")
                 var charset = defaultValue
                 if (charsetName != null) {
                     try {
@@ -1383,14 +1313,15 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
             return Charsets.UTF_8
         }
 
+        @JvmStatic
         fun formatIndexMessage(index: Int, size: Int, desc: String): String {
             if (index < 0) {
-                return LenientFormatter.format("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return LenientFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         fun checkArgument(expression: Boolean) {
@@ -1437,54 +1368,8 @@ class AppUtils() : ListenerLifecycle, InstanceProvider, Converter, ViewDecorator
         /**
          * Attaches a contextual action bar to the toolbar, view stub or view group with the given id.
          */
-        fun attachCab(fragment: Fragment, toolbarId: Int, exec: (RealAttachedCab) -> Unit): CabHandle {
-            val activity = fragment.activity
-                ?: throw IllegalStateException(
-                    "Fragment " + fragment.javaClass.name + " is not attached to an Activity."
-                )
-            val resourceName = activity.resources.getResourceName(toolbarId)
-            val view = activity.findViewById<View>(toolbarId)
-            var replaceable = true
-            val toolbar: Toolbar = when (view) {
-                is Toolbar -> view
-                is ViewStub -> {
-                    view.inflatedId = toolbarId
-                    view.layoutResource = R.layout.mcab_toolbar
-                    view.inflate() as Toolbar
-                }
-                is ViewGroup -> {
-                    val inflated = LayoutInflater.from(view.context)
-                        .inflate(R.layout.mcab_toolbar, view, false) as Toolbar
-                    view.addView(inflated)
-                    replaceable = false
-                    inflated
-                }
-                else -> throw IllegalStateException(
-                    "Unable to attach to $resourceName, it's not a ViewStub or ViewGroup."
-                )
-            }
-            val cab = RealAttachedCab(activity, toolbar, replaceable)
-            exec(cab)
-            val cabToolbar = cab.k()
-            cab.a = false
-            cabToolbar.translationY = 0.0f
-            cabToolbar.alpha = 1.0f
-            val wrapped = DrawableCompat.wrap(cab.c)
-            DrawableCompat.setTint(wrapped, cab.b)
-            cabToolbar.navigationIcon = wrapped
-            cabToolbar.setNavigationOnClickListener(CabCloseClickListener(cab))
-            val menu = cabToolbar.menu
-            for (callback in cab.d) {
-                callback(cab, menu)
-            }
-            // Clearing the listener before cancel keeps an end callback from an earlier animation
-            // from running on the toolbar being shown.
-            cabToolbar.animate().setListener(null).cancel()
-            cabToolbar.visibility = View.VISIBLE
-            cabToolbar.bringToFront()
-            cabToolbar.viewTreeObserver.addOnGlobalLayoutListener(CabLayoutListener(cabToolbar, cabToolbar, cab))
-            return cab
-        }
+        fun attachCab(fragment: Fragment, toolbarId: Int, exec: AttachedCab.() -> Unit): AttachedCab =
+            fragment.createCab(toolbarId, exec)
 
         // sRGB gamma companding of a linear channel value
         fun gammaCorrect(value: Float): Float {

@@ -26,7 +26,7 @@ public final class FlaggedMessage extends GeneratedMessageLite<FlaggedMessage, F
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", "", RetroHelpers.emptyCallbackS, "", ProtoFieldTypes.flaggedTypeVerifier, "", ProtoFieldNames.flaggedNameVerifier, "", "", AppUtils.noOpObserver});
+                return new EncodedMessageInfo(zzb, "", new Object[]{"", "", "", RetroHelpers.emptyCallbackS, "", ProtoFieldTypes.flaggedTypeVerifier, "", ProtoFieldNames.flaggedNameVerifier, "", "", AppUtils.FIFTH_MARKER});
             case 3:
                 return new FlaggedMessage();
             case 4:

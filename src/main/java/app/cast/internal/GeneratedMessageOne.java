@@ -38,7 +38,7 @@ public final class GeneratedMessageOne extends GeneratedMessageLite<GeneratedMes
             default:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ProtoFieldNames.FIELD_NAME_A, "", ThemeHelper.defaultHelper, "", ProtoFieldTypes.FIELD_TYPE_A, "", AppUtils.noOpLogger, "", ProtoFieldTypes.FIELD_TYPE_B, "", AppUtils.noOpTracker, "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ProtoFieldNames.FIELD_NAME_A, "", ThemeHelper.defaultHelper, "", ProtoFieldTypes.FIELD_TYPE_A, "", AppUtils.FIRST_MARKER, "", ProtoFieldTypes.FIELD_TYPE_B, "", AppUtils.SECOND_MARKER, "", "", "", ""});
             case 3:
                 return new GeneratedMessageOne();
             case 4:

@@ -18,7 +18,7 @@ public final class GeneratedMessageTwo extends GeneratedMessageLite<GeneratedMes
             default:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.noOpHandler, "", ThemeHelper.secondaryHelper});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.THIRD_MARKER, "", ThemeHelper.secondaryHelper});
             case 3:
                 return new GeneratedMessageTwo();
             case 4:

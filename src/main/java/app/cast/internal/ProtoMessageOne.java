@@ -32,6 +32,6 @@ public final class ProtoMessageOne extends GeneratedMessageLite<ProtoMessageOne,
             }
             return new ProtoBuilderOne(1);
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.noOpCallback});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", AppUtils.FOURTH_MARKER});
     }
 }
