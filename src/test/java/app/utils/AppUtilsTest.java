@@ -144,9 +144,11 @@ public class AppUtilsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shortcutIconsAreTintedBitmaps() {
+        Context context = Robolectric.buildActivity(MainActivity.class).setup().get();
         Icon icon = AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_background);
         assertEquals(Icon.TYPE_BITMAP, icon.getType());
         assertEquals(ThemeHelper.getAccentColor(context), centre(icon));
+        assertNotEquals(0, centre(icon));
         PreferenceUtil.INSTANCE.getSharedPreferences().edit().putBoolean("colored_app_shortcuts", false).commit();
         icon = AppUtils.createShortcutIcon(context, R.drawable.ic_app_shortcut_background);
         assertEquals(context.getColor(R.color.app_shortcut_default_foreground), centre(icon));
