@@ -1129,8 +1129,8 @@ class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecora
         }
 
         /**
-         * Branch order decides the key: the subtitle check comes before every case on the media type. Within
-         * case 3, artist wins over album artist, and album artist wins over composer.
+         * Branch order decides the key: the subtitle check comes before every case on the media
+         * type. Within case 3, artist wins over album artist, and album artist wins over composer.
          */
         @JvmStatic
         fun getMetadataSubtitle(mediaMetadata: MediaMetadata): String? = mediaMetadata.getString(

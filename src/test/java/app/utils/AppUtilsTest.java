@@ -202,6 +202,8 @@ public class AppUtilsTest {
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 0, 0, 48)).build();
         assertEquals(48, U.getNavigationBarHeight(insets));
+        PreferenceUtil.INSTANCE.getSharedPreferences().edit().putBoolean("hide_bottom_navigation_bar", true).commit();
+        assertEquals(0, U.getNavigationBarHeight(insets));
         Bitmap tall = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
         Bitmap scaled = U.downscaleBitmap(tall, 200);
         assertEquals(Arrays.asList(200, 400), Arrays.asList(scaled.getWidth(), scaled.getHeight()));
