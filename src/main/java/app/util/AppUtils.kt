@@ -43,7 +43,6 @@ import code.name.monkey.retromusic.util.theme.ThemeMode
 import app.binding.BinderAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
-import com.afollestad.materialdialogs.utils.MDUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.Options
@@ -508,7 +507,7 @@ class AppUtils() : ViewDecorator, ResourceTranscoder<Bitmap, BitmapWrapper>, Vie
             }
 
             if (drawable is RippleDrawable) {
-                val rippleColor = MDUtil.resolveColor(windowContext, null, R.attr.md_ripple_color, null)
+                val rippleColor = app.utils.AppUtils.resolveDialogColor(this, null, R.attr.md_ripple_color)
                 // A zero result leaves the drawable's own ripple color in place.
                 if (rippleColor != 0) {
                     drawable.setColor(ColorStateList.valueOf(rippleColor))

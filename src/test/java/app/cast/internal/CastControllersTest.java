@@ -177,17 +177,24 @@ public class CastControllersTest {
         metadata.putString(MediaMetadata.KEY_SUBTITLE, "S");
         TextView first = new TextView(context);
         TextViewMetadataBinder binder = new TextViewMetadataBinder(first, Arrays.asList(MediaMetadata.KEY_ALBUM_TITLE, MediaMetadata.KEY_TITLE));
+        TextView subtitle = new TextView(context);
+        MediaMetadataView subtitleView = new MediaMetadataView(subtitle);
+        View enabledView = new View(context);
+        MediaMetadataView enabledWhileConnected = new MediaMetadataView(enabledView);
+        assertFalse(enabledView.isEnabled());
         View loading = new View(context);
         ViewVisibilityHandler loadingHandler = new ViewVisibilityHandler(loading);
         View shown = new View(context);
         VisibilityUpdater updater = new VisibilityUpdater(shown, View.GONE);
 
         receiver.setMediaStatus(status(info(MediaInfo.STREAM_TYPE_BUFFERED, metadata), false, null, MediaStatus.PLAYER_STATE_PLAYING));
-        for (app.cast.ui.MediaUiController c : Arrays.asList(binder, loadingHandler, updater)) {
+        for (app.cast.ui.MediaUiController c : Arrays.asList(binder, subtitleView, enabledWhileConnected, loadingHandler, updater)) {
             c.onSessionConnected(session);
             c.onStatusUpdated();
         }
         assertEquals("Song", first.getText().toString());
+        assertEquals("S", subtitle.getText().toString());
+        assertTrue(enabledView.isEnabled());
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.VISIBLE, shown.getVisibility());
 
@@ -197,8 +204,10 @@ public class CastControllersTest {
         assertEquals("", first.getText().toString());
         assertEquals(View.VISIBLE, loading.getVisibility());
 
+        enabledWhileConnected.onSessionEnded();
         loadingHandler.onSessionEnded();
         updater.onSessionEnded();
+        assertFalse(enabledView.isEnabled());
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.GONE, shown.getVisibility());
     }
