@@ -15,7 +15,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 [ -f "$FW" ] || { echo "$FW is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 stamp=$T/.android-prepared
-newest=$(ls -t src/main/AndroidManifest.xml $(find src/main/res $AAR build -type f) 2>/dev/null | head -1)
+newest=$(ls -t pom.xml src/main/AndroidManifest.xml $(find src/main/res $AAR build -type f) 2>/dev/null | head -1)
 if [ -f "$stamp" ] && [ -f "$T/resources.ap_" ] && [ "$stamp" -nt "$newest" ] && [ -d $T/classes ]; then
   exit 0
 fi
@@ -34,6 +34,8 @@ for f in "$AAR"/*.aar; do
   case "$name" in monitor-*) dest=$T/test-classes ;; esac
   if [ -f "$d/classes.jar" ]; then
     unzip -q -o "$d/classes.jar" -d "$dest" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (toBitmap, createCab...) through its module file
+    unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
   fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
