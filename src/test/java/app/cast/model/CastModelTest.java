@@ -13,7 +13,6 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueContainerMetadata;
 import com.google.android.gms.cast.MediaQueueData;
 import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+
+import app.oblanex.RetroHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastModelTest {
@@ -59,11 +60,11 @@ public class CastModelTest {
         assertEquals(1, readQueue.getItems().size());
 
         Parcel parcel = Parcel.obtain();
-        int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 2, "clip", false);
-        SafeParcelWriter.writeString(parcel, 40, "unknown", false);
-        SafeParcelWriter.writeString(parcel, 3, "Ad", false);
-        SafeParcelWriter.finishObjectHeader(parcel, header);
+        int header = RetroHelpers.writeHeaderStart(parcel, 0x4F45);
+        RetroHelpers.writeString(parcel, 2, "clip", false);
+        RetroHelpers.writeString(parcel, 40, "unknown", false);
+        RetroHelpers.writeString(parcel, 3, "Ad", false);
+        RetroHelpers.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
         AdBreakClipInfo partial = (AdBreakClipInfo) new AdBreakClipInfoCreator().createFromParcel(parcel);
         assertEquals("clip", partial.getId());
