@@ -10,10 +10,12 @@ import java.util.Objects;
 public final class FieldMessageCodec<T> implements MessageCodec<T> {
     private final MessageLite defaultInstance;
     private final UnknownFieldsHandler unknownFields;
+    private final Field[] fields;
 
     private FieldMessageCodec(MessageLite defaultInstance, UnknownFieldsHandler unknownFields) {
         this.defaultInstance = defaultInstance;
         this.unknownFields = unknownFields;
+        this.fields = fieldsOf(defaultInstance.getClass());
     }
 
     public static <T> MessageCodec<T> create(MessageInfo info, InstanceSchema instanceSchema, ListFieldHandler listFieldHandler,
@@ -25,7 +27,7 @@ public final class FieldMessageCodec<T> implements MessageCodec<T> {
     public final void mergeFrom(T target, T source) {
         Objects.requireNonNull(source);
         try {
-            for (Field field : fieldsOf(target)) {
+            for (Field field : this.fields) {
                 Object value = field.get(source);
                 if (value instanceof ProtoList) {
                     ProtoList<Object> from = (ProtoList<Object>) value;
@@ -55,7 +57,7 @@ public final class FieldMessageCodec<T> implements MessageCodec<T> {
     @Override
     public final void makeImmutable(T message) {
         try {
-            for (Field field : fieldsOf(message)) {
+            for (Field field : this.fields) {
                 Object value = field.get(message);
                 if (value instanceof ProtoList) {
                     ((ProtoList<?>) value).makeImmutable();
@@ -67,8 +69,8 @@ public final class FieldMessageCodec<T> implements MessageCodec<T> {
         this.unknownFields.prepareMessage(message);
     }
 
-    private static Field[] fieldsOf(Object message) {
-        Field[] fields = message.getClass().getDeclaredFields();
+    private static Field[] fieldsOf(Class<?> messageClass) {
+        Field[] fields = messageClass.getDeclaredFields();
         int count = 0;
         for (Field field : fields) {
             if (!Modifier.isStatic(field.getModifiers())) {
