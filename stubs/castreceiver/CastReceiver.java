@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Cast receiver device (no device is reachable here). It holds what a receiver reports to the
  * sender: whether it is connected, its mute state, the current media status and the stream position, and tells
- * its listener when the volume state or the media status changes.
+ * its listener when the volume state changes.
  */
 package castreceiver;
 
@@ -10,8 +10,6 @@ import com.google.android.gms.cast.MediaStatus;
 public class CastReceiver {
     public interface Listener {
         void onVolumeChanged();
-
-        void onStatusUpdated();
     }
 
     private boolean connected;
@@ -49,9 +47,6 @@ public class CastReceiver {
 
     public void setMediaStatus(MediaStatus mediaStatus) {
         this.mediaStatus = mediaStatus;
-        if (listener != null) {
-            listener.onStatusUpdated();
-        }
     }
 
     public long getPositionMs() {

@@ -38,8 +38,4 @@ public class SessionManager implements CastReceiver.Listener {
             listener.onVolumeChanged();
         }
     }
-
-    @Override
-    public void onStatusUpdated() {
-    }
 }
