@@ -76,12 +76,10 @@ public final class RouteManager {
     private static final class Record {
         final MediaRouteSelector selector;
         final Listener listener;
-        final int flags;
 
-        Record(MediaRouteSelector selector, Listener listener, int flags) {
+        Record(MediaRouteSelector selector, Listener listener) {
             this.selector = selector;
             this.listener = listener;
-            this.flags = flags;
         }
     }
 
@@ -150,7 +148,7 @@ public final class RouteManager {
 
     public void addCallback(MediaRouteSelector selector, Listener listener, int flags) {
         removeCallback(listener);
-        records.add(new Record(selector, listener, flags));
+        records.add(new Record(selector, listener));
     }
 
     public void removeCallback(Listener listener) {
