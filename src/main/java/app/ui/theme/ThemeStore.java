@@ -1,7 +1,6 @@
 package app.ui.theme;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 
 import code.name.monkey.retromusic.R;
 
@@ -13,11 +12,6 @@ public final class ThemeStore {
     }
 
     public static int accentColor(Context context) {
-        TypedArray values = context.getTheme().obtainStyledAttributes(new int[]{R.attr.colorAccent});
-        try {
-            return values.getColor(0, 0);
-        } finally {
-            values.recycle();
-        }
+        return ThemeHelper.getThemeColor(context, R.attr.colorAccent, 0);
     }
 }
