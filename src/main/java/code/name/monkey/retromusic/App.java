@@ -16,7 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Publishes the launcher shortcuts once; later theme changes refresh them through updateShortcuts().
+        // Publishes the launcher shortcuts when none are published yet.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             AppShortcutManager shortcuts = new AppShortcutManager(this);
             if (shortcuts.shortcutManager != null && shortcuts.shortcutManager.getDynamicShortcuts().isEmpty()) {
