@@ -16,6 +16,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // An Application context lacks the manifest's theme; the shortcut icons read its colours.
+        setTheme(R.style.Theme_RetroMusic);
         // Publishes the launcher shortcuts when none are published yet.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             AppShortcutManager shortcuts = new AppShortcutManager(this);
