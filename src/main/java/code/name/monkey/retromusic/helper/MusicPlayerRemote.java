@@ -2,16 +2,15 @@ package code.name.monkey.retromusic.helper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import code.name.monkey.retromusic.model.Song;
+import prefs.PreferenceUtil;
 
-/** The player's queue as the screens see it, and how often each song was started. */
+/** The player's queue as the screens see it, and how often each song was started (kept in the default preferences). */
 public final class MusicPlayerRemote {
+    public static final String PLAY_COUNT_KEY_PREFIX = "play_count_";
     private static final List<Song> playingQueue = new ArrayList<>();
-    private static final Map<Long, Integer> playCounts = new HashMap<>();
 
     private MusicPlayerRemote() {
     }
@@ -25,7 +24,9 @@ public final class MusicPlayerRemote {
         playingQueue.clear();
         playingQueue.addAll(queue);
         if (startPlaying && startPosition < queue.size()) {
-            playCounts.merge(queue.get(startPosition).getId(), 1, Integer::sum);
+            long songId = queue.get(startPosition).getId();
+            PreferenceUtil.INSTANCE.getSharedPreferences().edit()
+                    .putInt(PLAY_COUNT_KEY_PREFIX + songId, getPlayCount(songId) + 1).apply();
         }
     }
 
@@ -36,6 +37,6 @@ public final class MusicPlayerRemote {
     }
 
     public static int getPlayCount(long songId) {
-        return playCounts.getOrDefault(songId, 0);
+        return PreferenceUtil.INSTANCE.getSharedPreferences().getInt(PLAY_COUNT_KEY_PREFIX + songId, 0);
     }
 }

@@ -15,9 +15,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 import code.name.monkey.retromusic.model.Song;
+import prefs.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,7 @@ public class AppShortcutLauncherActivityTest {
     @Test
     public void eachShortcutTypeQueuesItsSongs() {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        assertEquals(new ArrayList<>(), launch(1));
 
         assertEquals(new HashSet<>(Arrays.asList("A", "B", "C")), new HashSet<>(launch(0)));
         assertEquals(Arrays.asList("C", "B", "A"), launch(2));
@@ -80,6 +83,12 @@ public class AppShortcutLauncherActivityTest {
             MusicPlayerRemote.openQueue(songs, 2, true);
         }
         MusicPlayerRemote.openQueue(songs, 0, true);
+        // The seven starts are in the preferences, where a new process finds them.
+        int stored = 0;
+        for (Map.Entry<String, ?> entry : PreferenceUtil.INSTANCE.getSharedPreferences().getAll().entrySet()) {
+            stored += entry.getKey().startsWith(MusicPlayerRemote.PLAY_COUNT_KEY_PREFIX) ? (Integer) entry.getValue() : 0;
+        }
+        assertEquals(7, stored);
         List<String> top = launch(1);
         assertEquals("A", top.get(0));
         assertEquals("C", top.get(1));
