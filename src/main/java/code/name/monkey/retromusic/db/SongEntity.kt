@@ -17,4 +17,4 @@ data class SongEntity(
     val artistName: String,
     val composer: String?,
     val albumArtist: String?
-)
+) : java.io.Serializable
