@@ -343,6 +343,7 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
 
             // No songs gives the bundled default art. A single song gives its album art directly,
             // which is null when that load fails.
+            // Two or more songs give null too when no album's art loads.
             return if (songs.isEmpty()) {
                 BitmapFactory.decodeResource(context.resources, R.drawable.default_album_art)
             } else if (songs.size == 1) {
@@ -367,6 +368,7 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
                     // keeps the list within the nine grid cells.
                     if (albumCoverBitmaps.size == 9) break
                 }
+                if (albumCoverBitmaps.isEmpty()) return null
                 val imageBitmaps = createRepeatedImages(albumCoverBitmaps)
                 val finalBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(finalBitmap)

@@ -114,6 +114,7 @@ public class AppExtensionsTest {
         assertEquals(200, one.getWidth());
         assertEquals(1000, two.getWidth());
         assertNull(offMain(() -> AppExtensions.loadAlbumArt(activity, 99)));
+        assertNull(offMain(() -> AppExtensions.createCollage(activity, List.of(song(3, 98, "/c"), song(4, 99, "/d")))));
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {
