@@ -219,6 +219,8 @@ class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecora
             obtainStyledAttributes.getColor(0, defaultColor)
         } catch (e: Exception) {
             Color.BLACK
+        } finally {
+            obtainStyledAttributes.recycle()
         }
         return color
     }
@@ -915,13 +917,16 @@ class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecora
             val my = BufferedReader(InputStreamReader(stream))
             val sb = StringBuilder()
             var inputParams: String?
-            while (my.readLine().also { inputParams = it } != null) {
-                if (sb.isNotEmpty()) {
-                    sb.append("\n")
+            try {
+                while (my.readLine().also { inputParams = it } != null) {
+                    if (sb.isNotEmpty()) {
+                        sb.append("\n")
+                    }
+                    sb.append(inputParams)
                 }
-                sb.append(inputParams)
+            } finally {
+                my.close()
             }
-            my.close()
             val text = sb.toString()
             stream.close()
             return text
