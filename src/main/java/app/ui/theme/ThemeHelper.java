@@ -381,6 +381,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
             return -16777216;
+        } finally {
+            obtainStyledAttributes.recycle();
         }
     }
 
@@ -398,6 +400,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
             return -16777216;
+        } finally {
+            obtainStyledAttributes.recycle();
         }
     }
 
