@@ -1,7 +1,7 @@
 package app.cast.internal;
 
 public final class EntryListMessage extends GeneratedMessageLite<EntryListMessage, ProtoBuilderTwo> implements MessageLiteOrBuilder {
-    private static final EntryListMessage zzb;
+    private static final EntryListMessage DEFAULT_INSTANCE;
     private int zze;
     private int zzf;
     private int zzi;
@@ -9,36 +9,35 @@ public final class EntryListMessage extends GeneratedMessageLite<EntryListMessag
     private ProtoList<ProtoMessageB> zzh;
 
     public EntryListMessage() {
-        ProtoList emptyList = MutableProtoList.EMPTY;
-        this.zzg = emptyList;
-        this.zzh = emptyList;
+        this.zzg = MutableProtoList.EMPTY;
+        this.zzh = MutableProtoList.EMPTY;
     }
 
     public static EntryListMessage getDefaultInstance() {
-        return zzb;
+        return DEFAULT_INSTANCE;
     }
 
     @Override
     public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 2:
-                return new RawMessageInfo(zzb, "", new Object[]{"", "", ProtoFieldNames.entryListVerifier, "", ProtoMessageB.class, "", ProtoMessageB.class, ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldNames.entryListVerifier, "", ProtoMessageB.class, "", ProtoMessageB.class, ""});
             case 3:
                 return new EntryListMessage();
             case 4:
                 return new ProtoBuilderTwo(5);
             case 5:
-                return zzb;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
     static {
-        EntryListMessage messageLite = new EntryListMessage();
-        zzb = messageLite;
-        GeneratedMessageLite.registerDefaultInstance(EntryListMessage.class, messageLite);
+        EntryListMessage instance = new EntryListMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(EntryListMessage.class, instance);
     }
 }

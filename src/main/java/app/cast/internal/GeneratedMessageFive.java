@@ -14,7 +14,7 @@ public final class GeneratedMessageFive extends GeneratedMessageLite<GeneratedMe
     static {
         GeneratedMessageFive instance = new GeneratedMessageFive();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageFive.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageFive.class, instance);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class GeneratedMessageFour extends GeneratedMessageLite<GeneratedMe
     static {
         GeneratedMessageFour instance = new GeneratedMessageFour();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageFour.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageFour.class, instance);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GeneratedMessageOne extends GeneratedMessageLite<GeneratedMes
     static {
         GeneratedMessageOne instance = new GeneratedMessageOne();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageOne.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageOne.class, instance);
     }
 
     public static GeneratedMessageOne getDefaultInstance() {

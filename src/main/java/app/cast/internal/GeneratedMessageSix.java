@@ -3,7 +3,7 @@ package app.cast.internal;
 public final class GeneratedMessageSix extends GeneratedMessageLite<GeneratedMessageSix, ProtoBuilderTwo> implements MessageLiteOrBuilder {
     private static final GeneratedMessageSix DEFAULT_INSTANCE;
     private int fieldE;
-    private ProtoList<NestedMessage> fieldF = (ProtoList<NestedMessage>) (ProtoList) MutableProtoList.EMPTY;
+    private ProtoList<NestedMessage> fieldF = MutableProtoList.EMPTY;
     private ProtoList<ChildElement> fieldG = (ProtoList<ChildElement>) (ProtoList) this.fieldF;
     private ChildMessage fieldH;
 
@@ -14,7 +14,7 @@ public final class GeneratedMessageSix extends GeneratedMessageLite<GeneratedMes
     static {
         GeneratedMessageSix instance = new GeneratedMessageSix();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageSix.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageSix.class, instance);
     }
 
     @Override

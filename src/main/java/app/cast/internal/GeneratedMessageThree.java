@@ -35,6 +35,6 @@ public final class GeneratedMessageThree extends GeneratedMessageLite<GeneratedM
     static {
         GeneratedMessageThree instance = new GeneratedMessageThree();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageThree.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageThree.class, instance);
     }
 }

@@ -35,6 +35,6 @@ public final class GeneratedMessageTwo extends GeneratedMessageLite<GeneratedMes
     static {
         GeneratedMessageTwo instance = new GeneratedMessageTwo();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(app.cast.internal.GeneratedMessageTwo.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessageTwo.class, instance);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.zzju;
 
 public final class LabelMessage extends GeneratedMessageLite<LabelMessage, LabelOptionsBuilder> implements MessageLiteOrBuilder {
     private static final Converter<Integer, zzju> zzb = new AppUtils();
-    private static final LabelMessage zze;
+    private static final LabelMessage DEFAULT_INSTANCE;
     private int zzf;
     private String zzg = "";
     private String zzh = "";
@@ -15,30 +15,30 @@ public final class LabelMessage extends GeneratedMessageLite<LabelMessage, Label
     }
 
     public static LabelMessage getDefaultInstance() {
-        return zze;
+        return DEFAULT_INSTANCE;
     }
 
     @Override
     public final Object dispatch(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case 2:
-                return new RawMessageInfo(zze, "", new Object[]{"", "", "", "", zzju.zzc()});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", zzju.zzc()});
             case 3:
                 return new LabelMessage();
             case 4:
                 return new LabelOptionsBuilder(0);
             case 5:
-                return zze;
+                return DEFAULT_INSTANCE;
             default:
                 return null;
         }
     }
 
     static {
-        LabelMessage messageLite = new LabelMessage();
-        zze = messageLite;
-        GeneratedMessageLite.registerDefaultInstance(LabelMessage.class, messageLite);
+        LabelMessage instance = new LabelMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(LabelMessage.class, instance);
     }
 }
