@@ -6,13 +6,13 @@ import android.os.RemoteException;
 
 /** The IMediaRouterCallback contract: route events with the route id and its extras. */
 public interface MediaRouterCallback extends IInterface {
-    void sendRouteEventOne(String routeId, Bundle extras) throws RemoteException;
+    void onRouteAdded(String routeId, Bundle extras) throws RemoteException;
 
-    void sendRouteEventTwo(String routeId, Bundle extras) throws RemoteException;
+    void onRouteChanged(String routeId, Bundle extras) throws RemoteException;
 
-    void sendRouteEventThree(String routeId, Bundle extras) throws RemoteException;
+    void onRouteRemoved(String routeId, Bundle extras) throws RemoteException;
 
-    void sendRouteEventFour(String routeId, Bundle extras) throws RemoteException;
+    void onRouteSelected(String routeId, Bundle extras) throws RemoteException;
 
-    void sendRouteEventWithInt(String routeId, Bundle extras, int reason) throws RemoteException;
+    void onRouteUnselected(String routeId, Bundle extras, int reason) throws RemoteException;
 }

@@ -16,7 +16,7 @@ public final class RouterCallbackAdapter extends RouteManager.Listener {
     public void onRouteAdded(RouteManager.Route route) {
         try {
             if (callback != null) {
-                callback.sendRouteEventOne(route.id, route.extras);
+                callback.onRouteAdded(route.id, route.extras);
             }
         } catch (RemoteException ignored) {
         }
@@ -26,7 +26,7 @@ public final class RouterCallbackAdapter extends RouteManager.Listener {
     public void onRouteChanged(RouteManager.Route route) {
         try {
             if (callback != null) {
-                callback.sendRouteEventTwo(route.id, route.extras);
+                callback.onRouteChanged(route.id, route.extras);
             }
         } catch (RemoteException ignored) {
         }
@@ -36,7 +36,7 @@ public final class RouterCallbackAdapter extends RouteManager.Listener {
     public void onRouteRemoved(RouteManager.Route route) {
         try {
             if (callback != null) {
-                callback.sendRouteEventThree(route.id, route.extras);
+                callback.onRouteRemoved(route.id, route.extras);
             }
         } catch (RemoteException ignored) {
         }
@@ -46,7 +46,7 @@ public final class RouterCallbackAdapter extends RouteManager.Listener {
     public void onRouteSelected(RouteManager.Route route) {
         try {
             if (callback != null) {
-                callback.sendRouteEventFour(route.id, route.extras);
+                callback.onRouteSelected(route.id, route.extras);
             }
         } catch (RemoteException ignored) {
         }
@@ -56,7 +56,7 @@ public final class RouterCallbackAdapter extends RouteManager.Listener {
     public void onRouteUnselected(RouteManager.Route route, int reason) {
         try {
             if (callback != null) {
-                callback.sendRouteEventWithInt(route.id, route.extras, reason);
+                callback.onRouteUnselected(route.id, route.extras, reason);
             }
         } catch (RemoteException ignored) {
         }

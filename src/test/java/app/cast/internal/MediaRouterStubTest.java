@@ -120,11 +120,11 @@ public class MediaRouterStubTest {
         Bundle extras = new Bundle();
         extras.putString("k", "v");
         RouterCallbackProxy proxy = new RouterCallbackProxy(remote);
-        proxy.sendRouteEventOne("r", extras);
-        proxy.sendRouteEventTwo("r", extras);
-        proxy.sendRouteEventThree("r", extras);
-        proxy.sendRouteEventFour("r", extras);
-        proxy.sendRouteEventWithInt("r", extras, 3);
+        proxy.onRouteAdded("r", extras);
+        proxy.onRouteChanged("r", extras);
+        proxy.onRouteRemoved("r", extras);
+        proxy.onRouteSelected("r", extras);
+        proxy.onRouteUnselected("r", extras, 3);
         assertEquals(List.of(1, 2, 3, 4, 63), codes);
     }
 }
