@@ -4,7 +4,6 @@ public abstract class AbstractMessageBuilder <MessageType extends AbstractMessag
     public ProtoFieldSet fieldSet;
 
     public AbstractMessageBuilder(){
-        int defaultSize = ProtoFieldSet.DEFAULT_SIZE;
         throw new NullPointerException();
     }
 

@@ -42,9 +42,9 @@ public final class CastImageController extends MediaUiController {
         }
         this.placeholderBitmap = bitmap;
         this.placeholderView = placeholderView;
-        CastContext environment = CastContext.getSharedInstance(context);
-        if (environment != null) {
-            CastMediaOptions mediaOptions = environment.getOptions().getCastMediaOptions();
+        CastContext castContext = CastContext.getSharedInstance(context);
+        if (castContext != null) {
+            CastMediaOptions mediaOptions = castContext.getOptions().getCastMediaOptions();
             this.imageSelector = mediaOptions != null ? mediaOptions.getImagePicker() : null;
         } else {
             this.imageSelector = null;
@@ -75,8 +75,8 @@ public final class CastImageController extends MediaUiController {
     public final void showPlaceholder() {
         View view = this.placeholderView;
         if (view != null) {
-            view.setVisibility(0);
-            this.imageView.setVisibility(4);
+            view.setVisibility(View.VISIBLE);
+            this.imageView.setVisibility(View.INVISIBLE);
         }
         Bitmap bitmap = this.placeholderBitmap;
         if (bitmap != null) {

@@ -59,9 +59,9 @@ public final class ClosedCaptionsButtonController extends MediaUiController {
                 List<MediaTrack> list = mediaInfo.getMediaTracks();
                 if (list != null && !list.isEmpty()) {
                     Iterator<MediaTrack> it = list.iterator();
-                    int typeTwoCount = 0;
+                    int audioTrackCount = 0;
                     int type;
-                    // Stops at the first track of type 1 or at the second track of type 2.
+                    // Stops at the first text track or at the second audio track.
                     do {
                         if (!it.hasNext()) {
                             this.view.setEnabled(false);
@@ -69,7 +69,7 @@ public final class ClosedCaptionsButtonController extends MediaUiController {
                             return;
                         }
                         type = it.next().getType();
-                    } while (type == 2 ? ++typeTwoCount <= 1 : type != 1);
+                    } while (type == MediaTrack.TYPE_AUDIO ? ++audioTrackCount <= 1 : type != MediaTrack.TYPE_TEXT);
                     if (!client.isPlaybackLocked()) {
                         this.view.setEnabled(true);
                         this.view.setContentDescription(this.captionsText);

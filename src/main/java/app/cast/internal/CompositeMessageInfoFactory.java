@@ -18,7 +18,7 @@ public final class CompositeMessageInfoFactory implements MessageFactory {
             }
         }
         String name = cls.getName();
-        throw new UnsupportedOperationException(name.length() != 0 ? "No factory is available for message type: ".concat(name) : new String("No factory is available for message type: "));
+        throw new UnsupportedOperationException("No factory is available for message type: " + name);
     }
 
     @Override

@@ -25,7 +25,6 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
         RouteManager.Route alternateRoute = null;
         Bundle extras = null;
         MediaRouterCallback callback = null;
-        int no = 0;
         switch (code) {
             case 1:
                 {
@@ -113,9 +112,8 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                     Objects.requireNonNull(impl.router);
                     RouteManager.checkCallingThread();
                     RouteManager.Route defaultRoute = RouteManager.getGlobal().getDefaultRoute();
-                    int isDefault = defaultRoute != null && impl.router.getSelectedRoute().id.equals(defaultRoute.id) ? 1 : no;
+                    int isDefault = defaultRoute != null && impl.router.getSelectedRoute().id.equals(defaultRoute.id) ? 1 : 0;
                     reply.writeNoException();
-                    int marker = ParcelHelper.MARKER;
                     reply.writeInt(isDefault);
                     break;
                 }
@@ -168,9 +166,8 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                     if (state != null) {
                         alternateRoute = state.alternateRoute;
                     }
-                    int isAlternate = alternateRoute != null && impl.router.getSelectedRoute().id.equals(alternateRoute.id) ? 1 : no;
+                    int isAlternate = alternateRoute != null && impl.router.getSelectedRoute().id.equals(alternateRoute.id) ? 1 : 0;
                     reply.writeNoException();
-                    int marker = ParcelHelper.MARKER;
                     reply.writeInt(isAlternate);
                     break;
                 }

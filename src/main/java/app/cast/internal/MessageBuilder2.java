@@ -9,7 +9,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
 
     public MessageBuilder2(MessageType defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (MessageType)defaultInstance.dispatch(4, (Object)null, (Object)null);
+        this.instance = (MessageType)defaultInstance.dispatch(4, null, null);
         this.isBuilt = false;
     }
 
@@ -25,7 +25,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
 
     @Override
     public final Object clone() {
-        BuilderType builder = (BuilderType) this.defaultInstance.dispatch(5, (Object)null, (Object)null);
+        BuilderType builder = (BuilderType) this.defaultInstance.dispatch(5, null, null);
         builder.mergeFrom(this.buildPartial());
         return builder;
     }
@@ -43,16 +43,14 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
     public final MessageType build() {
         MessageType message = this.buildPartial();
         boolean initialized = true;
-        byte state = ((Byte)message.dispatch(1, (Object)null, (Object)null)).byteValue();
+        byte state = (Byte) message.dispatch(1, null, null);
         if(state == 1) {
             return message;
         } else {
             if(state == 0) {
                 initialized = false;
             } else {
-                MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
-                Class messageClass = message.getClass();
-                MessageCodec schema = cache.schemaFor(messageClass);
+                MessageCodec schema = MessageSchemaCache.INSTANCE.schemaFor(message.getClass());
                 initialized = schema.isInitialized(message);
                 MessageType result;
                 if(initialized) {
@@ -61,7 +59,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
                     result = null;
                 }
 
-                message.dispatch(2, result, (Object)null);
+                message.dispatch(2, result, null);
             }
 
             if(!initialized) {
@@ -77,9 +75,7 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
             return this.instance;
         } else {
             MessageType message = this.instance;
-            MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
-            Class messageClass = message.getClass();
-            MessageCodec schema = cache.schemaFor(messageClass);
+            MessageCodec schema = MessageSchemaCache.INSTANCE.schemaFor(message.getClass());
             schema.makeImmutable(message);
             this.isBuilt = true;
             return this.instance;
@@ -87,11 +83,9 @@ public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageTyp
     }
 
     public void makeMutableCopy() {
-        MessageType copy = (MessageType) this.instance.dispatch(4, (Object)null, (Object)null);
+        MessageType copy = (MessageType) this.instance.dispatch(4, null, null);
         MessageType current = this.instance;
-        MessageSchemaCache cache = MessageSchemaCache.INSTANCE;
-        Class copyClass = copy.getClass();
-        MessageCodec schema = cache.schemaFor(copyClass);
+        MessageCodec schema = MessageSchemaCache.INSTANCE.schemaFor(copy.getClass());
         schema.mergeFrom(copy, current);
         this.instance = copy;
     }

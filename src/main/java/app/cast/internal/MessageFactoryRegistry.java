@@ -1,7 +1,6 @@
 package app.cast.internal;
 
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 
 public final class MessageFactoryRegistry implements SchemaProvider {
     public static final MessageFactory DEFAULT_FACTORY = new FallbackMessageFactory();
@@ -17,8 +16,6 @@ public final class MessageFactoryRegistry implements SchemaProvider {
             messageFactory = DEFAULT_FACTORY;
         }
         factories[1] = messageFactory;
-        CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory(factories);
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
-        this.factory = compositeFactory;
+        this.factory = new CompositeMessageInfoFactory(factories);
     }
 }

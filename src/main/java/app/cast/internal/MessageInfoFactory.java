@@ -7,14 +7,14 @@ public final class MessageInfoFactory implements MessageFactory {
     public final MessageInfo messageInfoFor(Class<?> messageClass) {
         if(!GeneratedMessageLite.class.isAssignableFrom(messageClass)) {
             String name = messageClass.getName();
-            throw new IllegalArgumentException(name.length() != 0?"Unsupported message type: ".concat(name):new String("Unsupported message type: "));
+            throw new IllegalArgumentException("Unsupported message type: " + name);
         } else {
             try {
                 Class subclass = messageClass.asSubclass(GeneratedMessageLite.class);
-                return (MessageInfo)GeneratedMessageLite.defaultInstanceOf(subclass).dispatch(3, (Object)null, (Object)null);
+                return (MessageInfo)GeneratedMessageLite.defaultInstanceOf(subclass).dispatch(3, null, null);
             } catch (Exception e) {
                 String name = messageClass.getName();
-                throw new RuntimeException(name.length() != 0?"Unable to get message info for ".concat(name):new String("Unable to get message info for "), e);
+                throw new RuntimeException("Unable to get message info for " + name, e);
             }
         }
     }

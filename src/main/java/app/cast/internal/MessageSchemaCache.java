@@ -1,6 +1,5 @@
 package app.cast.internal;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -12,7 +11,6 @@ public final class MessageSchemaCache {
     public final ConcurrentMap<Class<?>, MessageCodec<?>> schemaCache = new ConcurrentHashMap();
 
     public final <T> MessageCodec<T> schemaFor(Class<T> cls) {
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         Objects.requireNonNull(cls, "messageType");
         MessageCodec<T> schema = (MessageCodec) this.schemaCache.get(cls);
         if (schema == null) {
@@ -22,17 +20,11 @@ public final class MessageSchemaCache {
                 MessageInfo info = ((MessageFactoryRegistry) this.factory).factory.messageInfoFor(cls);
                 if (info.isInitialized()) {
                     if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
-                        UnknownFieldsHandler uFS = SchemaSupport.liteUnknownFields;
-                        ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
-                        ExtensionSchema<?> wildcardExtensionSchema2 = ExtensionSchemas.LITE_SCHEMA;
-                        MessageLite defaultMessage = info.getUnknownFields();
-                        schema = new MessageSetCodec(uFS, wildcardExtensionSchema2, defaultMessage);
+                        schema = new MessageSetCodec(SchemaSupport.liteUnknownFields, ExtensionSchemas.LITE_SCHEMA, info.getUnknownFields());
                     } else {
-                        UnknownFieldsHandler uFS2 = SchemaSupport.fullUnknownFields;
                         ExtensionSchema<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
                         if (fullExtensionSchema != null) {
-                            MessageLite defaultMessage = info.getUnknownFields();
-                            schema = new MessageSetCodec(uFS2, fullExtensionSchema, defaultMessage);
+                            schema = new MessageSetCodec(SchemaSupport.fullUnknownFields, fullExtensionSchema, info.getUnknownFields());
                         } else {
                            throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                         }
@@ -40,30 +32,17 @@ public final class MessageSchemaCache {
                 } else {
                     if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
                         if (info.getSerializedSize() == 1) {
-                            InstanceSchema fullSchema = SchemaRegistry.liteSchema;
-                            ListFieldHandler defaultMessage = ListFieldHandler.LITE;
-                            UnknownFieldsHandler declaredMessage = SchemaSupport.liteUnknownFields;
-                            ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.LITE_SCHEMA;
-                            schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, wildcardExtensionSchema, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
+                            schema = FieldMessageCodec.create(info, SchemaRegistry.liteSchema, ListFieldHandler.LITE, SchemaSupport.liteUnknownFields, ExtensionSchemas.LITE_SCHEMA, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
                         } else {
-                            InstanceSchema litSchema = SchemaRegistry.liteSchema;
-                            ListFieldHandler defaultMessage = ListFieldHandler.LITE;
-                            UnknownFieldsHandler declaredMessage = SchemaSupport.liteUnknownFields;
-                            schema = FieldMessageCodec.create(info, litSchema, defaultMessage, declaredMessage, null, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
+                            schema = FieldMessageCodec.create(info, SchemaRegistry.liteSchema, ListFieldHandler.LITE, SchemaSupport.liteUnknownFields, null, SchemaLoader.MAP_FIELD_SCHEMA_LITE);
                         }
                     } else if (info.getSerializedSize() == 1) {
-                        InstanceSchema fullSchema = SchemaRegistry.fullSchema;
-                        ListFieldHandler defaultMessage = ListFieldHandler.FULL;
-                        UnknownFieldsHandler declaredMessage = SchemaSupport.fullUnknownFields;
-                        ExtensionSchema<?> wildcardExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
-                        if (wildcardExtensionSchema != null) {
-                            schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, wildcardExtensionSchema, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
+                        ExtensionSchema<?> fullExtensionSchema = ExtensionSchemas.FULL_SCHEMA;
+                        if (fullExtensionSchema != null) {
+                            schema = FieldMessageCodec.create(info, SchemaRegistry.fullSchema, ListFieldHandler.FULL, SchemaSupport.fullUnknownFields, fullExtensionSchema, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
                         } else throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     } else {
-                        InstanceSchema fullSchema = SchemaRegistry.fullSchema;
-                        ListFieldHandler defaultMessage = ListFieldHandler.FULL;
-                        UnknownFieldsHandler declaredMessage = SchemaSupport.fullUnknownFieldsBasic;
-                        schema = FieldMessageCodec.create(info, fullSchema, defaultMessage, declaredMessage, null, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
+                        schema = FieldMessageCodec.create(info, SchemaRegistry.fullSchema, ListFieldHandler.FULL, SchemaSupport.fullUnknownFieldsBasic, null, SchemaLoader.MAP_FIELD_SCHEMA_FULL);
                     }
                 }
                 MessageCodec<T> replace = (MessageCodec) this.schemaCache.putIfAbsent(cls, schema);
@@ -75,14 +54,14 @@ public final class MessageSchemaCache {
     }
 
     public MessageSchemaCache() {
-        SchemaProvider statsHandler;
+        SchemaProvider registry;
         try {
-            statsHandler = new MessageFactoryRegistry();
+            registry = new MessageFactoryRegistry();
         } catch (Throwable th) {
           throw rethrow(th);
         }
 
-        this.factory = statsHandler;
+        this.factory = registry;
     }
 
     // Rethrows the given throwable unchanged, without declaring it.

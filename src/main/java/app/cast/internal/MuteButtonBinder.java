@@ -33,8 +33,8 @@ public final class MuteButtonBinder extends MediaUiController {
     public final void updateButton() {
         SessionManager sessionManager = CastContext.getSharedInstance(this.appContext).getSessionManagerProvider().getSessionManager();
         if(sessionManager != null && sessionManager.isConnected()) {
-            RemoteClient castSession = this.remoteClient;
-            if(castSession != null && castSession.hasMediaSession()) {
+            RemoteClient client = this.remoteClient;
+            if(client != null && client.hasMediaSession()) {
                 this.imageView.setEnabled(true);
             } else {
                 this.imageView.setEnabled(false);
@@ -42,7 +42,6 @@ public final class MuteButtonBinder extends MediaUiController {
 
             boolean muted = sessionManager.isMute();
             this.imageView.setSelected(muted);
-            ImageView view = this.imageView;
             String description;
             if(muted) {
                 description = this.unmuteLabel;
@@ -50,7 +49,7 @@ public final class MuteButtonBinder extends MediaUiController {
                 description = this.muteLabel;
             }
 
-            view.setContentDescription(description);
+            this.imageView.setContentDescription(description);
             return;
         }
 

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 /** Reads and writes nullable parcelables: an int 0 for null, else 1 followed by the object. */
 public final class ParcelHelper {
-    public static int MARKER = 0;
-
     private ParcelHelper() {
     }
 

@@ -2,9 +2,7 @@ package app.cast.internal;
 
 import com.google.android.gms.internal.cast.zzoe;
 import com.google.android.gms.internal.cast.zzrs;
-import com.google.android.gms.internal.cast.zzrt;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,18 +30,11 @@ public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
             sortedMap.makeImmutable();
             this.isImmutable = true;
         }
-        if (!this.isImmutable) {
-            sortedMap.makeImmutable();
-            this.isImmutable = true;
-        }
     }
 
     public static final void checkFieldValue(ProtoFieldDescriptor fieldDescriptor, Object obj) {
         zzrs liteType = fieldDescriptor.getLiteType();
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         Objects.requireNonNull(obj);
-        zzrs defaultLiteType = zzrs.zza;
-        zzrt defaultJavaType = zzrt.zza;
         check: {
             boolean matches;
             // Switches on the ordinal of the field's Java type

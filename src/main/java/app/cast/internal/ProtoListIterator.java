@@ -7,12 +7,12 @@ import com.google.android.gms.internal.cast.zzdu;
 import java.util.NoSuchElementException;
 
 public final class ProtoListIterator<E> extends UnmodifiableListIterator<Object> {
-    public final zzdu<E> name;
+    public final zzdu<E> list;
     public int position;
     public final int size;
 
     public ProtoListIterator(zzdu<E> list, int index) {
-        this.name = list;
+        this.list = list;
         int size = list.size();
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(AppUtils.formatIndexMessage(index, size, "index"));
@@ -36,7 +36,7 @@ public final class ProtoListIterator<E> extends UnmodifiableListIterator<Object>
         if (hasNext()) {
             int current = this.position;
             this.position = current + 1;
-            return this.name.get(current);
+            return this.list.get(current);
         }
         throw new NoSuchElementException();
     }
@@ -51,7 +51,7 @@ public final class ProtoListIterator<E> extends UnmodifiableListIterator<Object>
         if (hasPrevious()) {
             int current = this.position - 1;
             this.position = current;
-            return this.name.get(current);
+            return this.list.get(current);
         }
         throw new NoSuchElementException();
     }

@@ -62,7 +62,6 @@ public final class SeekButtonController extends MediaUiController implements Rem
                 this.view.setEnabled(true);
                 return;
             }
-            View view = this.view;
             if (client.hasSeekableRange()) {
                 PlaybackTracker tracker = this.playbackTracker;
                 long offset = tracker.getOffset();
@@ -70,7 +69,7 @@ public final class SeekButtonController extends MediaUiController implements Rem
                     enabled = true;
                 }
             }
-            view.setEnabled(enabled);
+            this.view.setEnabled(enabled);
             return;
         }
         this.view.setEnabled(false);

@@ -27,10 +27,10 @@ public final class TextViewMetadataBinder extends MediaUiController {
     @Override
     public final void onStatusUpdated() {
         MediaInfo mediaInfo;
-        Iterator iterator;
-        RemoteClient castSession = this.remoteClient;
-        if(castSession != null && castSession.hasMediaSession()) {
-            MediaStatus mediaStatus = castSession.getMediaStatus();
+        Iterator<String> iterator;
+        RemoteClient client = this.remoteClient;
+        if(client != null && client.hasMediaSession()) {
+            MediaStatus mediaStatus = client.getMediaStatus();
             Objects.requireNonNull(mediaStatus, "null reference");
             mediaInfo = mediaStatus.getMediaInfo();
             if(mediaInfo == null) {
@@ -45,7 +45,7 @@ public final class TextViewMetadataBinder extends MediaUiController {
             iterator = this.names.iterator();
 
             while(iterator.hasNext()) {
-                String name = (String)iterator.next();
+                String name = iterator.next();
                 if(mediaMetadata.containsKey(name)) {
                     this.textView.setText(mediaMetadata.getString(name));
                     return;

@@ -24,7 +24,6 @@ public final class UnknownFieldSet {
         } else if(!(other instanceof UnknownFieldSet)) {
             return false;
         } else {
-            UnknownFieldSet otherSet = (UnknownFieldSet)other;
             return true;
         }
     }

@@ -53,14 +53,11 @@ public final class UnknownFieldSetSchema extends UnknownFieldsHandler {
 
     @Override
     public final void prepareMessage(Object message) {
-        UnknownFieldSet fieldSet = ((GeneratedMessageLite)message).unknownFields;
     }
 
     @Override
     public final void setToMessage(Object message, Object fields) {
-        UnknownFieldSet fieldSet = (UnknownFieldSet)fields;
-        GeneratedMessageLite target = (GeneratedMessageLite)message;
-        target.unknownFields = fieldSet;
+        ((GeneratedMessageLite)message).unknownFields = (UnknownFieldSet)fields;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ViewVisibilityHandler extends MediaUiController {
 
     @Override
     public final void onSendingRequest() {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class ViewVisibilityHandler extends MediaUiController {
 
     @Override
     public final void onSessionEnded() {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         this.remoteClient = null;
     }
 
     // Hidden while a session is connected and not ending, visible otherwise.
     public final void updateVisibility() {
-        RemoteClient castSession = this.remoteClient;
-        if(castSession != null && castSession.hasMediaSession() && !castSession.isEnding()) {
-            this.view.setVisibility(8);
+        RemoteClient client = this.remoteClient;
+        if(client != null && client.hasMediaSession() && !client.isEnding()) {
+            this.view.setVisibility(View.GONE);
             return;
         }
 
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

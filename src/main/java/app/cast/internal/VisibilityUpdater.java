@@ -34,7 +34,7 @@ public final class VisibilityUpdater extends MediaUiController {
     public final void applyVisibility() {
         RemoteClient client = this.remoteClient;
         if (client != null && client.hasMediaSession()) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         } else {
             this.view.setVisibility(this.hiddenVisibility);
         }
