@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class GeneratedMessageFive extends GeneratedMessageLite<GeneratedMessageFive, ProtoBuilderFive> implements MessageLiteOrBuilder {
+public final class GeneratedMessageFive extends GeneratedMessageLite<GeneratedMessageFive, GeneratedMessageFiveBuilder> implements MessageLiteOrBuilder {
     private static final GeneratedMessageFive DEFAULT_INSTANCE;
     private int fieldE;
     private int fieldF = 0;
@@ -30,7 +30,7 @@ public final class GeneratedMessageFive extends GeneratedMessageLite<GeneratedMe
             case 3:
                 return new GeneratedMessageFive();
             case 4:
-                return new ProtoBuilderFive(0);
+                return new GeneratedMessageFiveBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
         }

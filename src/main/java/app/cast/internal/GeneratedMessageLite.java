@@ -3,7 +3,7 @@ package app.cast.internal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Base of the lite messages: each answers the operations of dispatch (see MessageBuilder2, MessageInfoFactory).
+// Base of the lite messages: each answers the operations of dispatch (see GeneratedMessageLiteBuilder, MessageInfoFactory).
 public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType> implements MessageLite {
     private static final Map<Class<?>, GeneratedMessageLite<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
     public UnknownFieldSet unknownFields = UnknownFieldSet.EMPTY;

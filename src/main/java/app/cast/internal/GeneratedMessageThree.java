@@ -2,7 +2,7 @@ package app.cast.internal;
 
 import app.proto.ProtoFieldConstants;
 
-public final class GeneratedMessageThree extends GeneratedMessageLite<GeneratedMessageThree, ProtoBuilderThree> implements MessageLiteOrBuilder {
+public final class GeneratedMessageThree extends GeneratedMessageLite<GeneratedMessageThree, GeneratedMessageThreeBuilder> implements MessageLiteOrBuilder {
     private static final GeneratedMessageThree DEFAULT_INSTANCE;
     private int fieldE;
     private int fieldF;
@@ -22,7 +22,7 @@ public final class GeneratedMessageThree extends GeneratedMessageLite<GeneratedM
             case 3:
                 return new GeneratedMessageThree();
             case 4:
-                return new ProtoBuilderThree(4);
+                return new GeneratedMessageThreeBuilder(4);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class LabelOptionsBuilder extends MessageBuilder2 {
+public final class LabelOptionsBuilder extends GeneratedMessageLiteBuilder {
     public LabelOptionsBuilder(int kind) {
         super(defaultInstanceFor(kind));
     }

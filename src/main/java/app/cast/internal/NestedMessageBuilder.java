@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class NestedMessageBuilder extends MessageBuilder2<NestedMessage, NestedMessageBuilder> {
+public final class NestedMessageBuilder extends GeneratedMessageLiteBuilder<NestedMessage, NestedMessageBuilder> {
     // Only one message type is built here, whatever the kind.
     public NestedMessageBuilder(int kind) {
         super(NestedMessage.getDefaultInstance());

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoBuilderFactory extends MessageBuilder2 {
+public final class ProtoBuilderFactory extends GeneratedMessageLiteBuilder {
     public ProtoBuilderFactory(int kind) {
         super(defaultInstanceFor(kind));
     }

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoBuilderFour extends MessageBuilder2 {
+public final class ProtoBuilderFour extends GeneratedMessageLiteBuilder {
     public ProtoBuilderFour(int kind) {
         super(defaultInstanceFor(kind));
     }

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoBuilderOne extends MessageBuilder2 {
+public final class ProtoBuilderOne extends GeneratedMessageLiteBuilder {
     public ProtoBuilderOne(int kind) {
         super(defaultInstanceFor(kind));
     }

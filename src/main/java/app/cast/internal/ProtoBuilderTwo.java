@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ProtoBuilderTwo extends MessageBuilder2 {
+public final class ProtoBuilderTwo extends GeneratedMessageLiteBuilder {
     public ProtoBuilderTwo(int kind) {
         super(defaultInstanceFor(kind));
     }

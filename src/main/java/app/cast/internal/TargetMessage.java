@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class TargetMessage extends GeneratedMessageLite<TargetMessage, MessageBuilder3> implements MessageLiteOrBuilder {
+public final class TargetMessage extends GeneratedMessageLite<TargetMessage, TargetMessageBuilder> implements MessageLiteOrBuilder {
     private static final TargetMessage DEFAULT_INSTANCE;
 
     static {
@@ -23,7 +23,7 @@ public final class TargetMessage extends GeneratedMessageLite<TargetMessage, Mes
             case 3:
                 return new TargetMessage();
             case 4:
-                return new MessageBuilder3();
+                return new TargetMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.cast.internal;
 
-public final class ValueMessageBuilder extends MessageBuilder2<ValueMessage, ValueMessageBuilder> {
+public final class ValueMessageBuilder extends GeneratedMessageLiteBuilder<ValueMessage, ValueMessageBuilder> {
     public ValueMessageBuilder() {
         super(ValueMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package app.cast.internal;
 
 import java.util.Objects;
 
-public final class WrapperMessage extends GeneratedMessageLite<WrapperMessage, MessageBuilder> implements MessageLiteOrBuilder {
+public final class WrapperMessage extends GeneratedMessageLite<WrapperMessage, WrapperMessageBuilder> implements MessageLiteOrBuilder {
     private static final WrapperMessage DEFAULT_INSTANCE;
     private ValueMessage value_;
 
@@ -35,7 +35,7 @@ public final class WrapperMessage extends GeneratedMessageLite<WrapperMessage, M
             case 3:
                 return new WrapperMessage();
             case 4:
-                return new MessageBuilder();
+                return new WrapperMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

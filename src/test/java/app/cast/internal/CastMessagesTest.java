@@ -52,34 +52,34 @@ public class CastMessagesTest {
     public void everyMessageBuildsThroughItsBuilder() {
         for (Class<?> type : MESSAGES) {
             GeneratedMessageLite<?, ?> instance = GeneratedMessageLite.defaultInstanceOf(type.asSubclass(GeneratedMessageLite.class));
-            MessageBuilder2 builder = (MessageBuilder2) instance.dispatch(5, null, null);
+            GeneratedMessageLiteBuilder builder = (GeneratedMessageLiteBuilder) instance.dispatch(5, null, null);
             GeneratedMessageLite<?, ?> built = builder.build();
             assertSame(type, built.getClass());
             assertNotSame(instance, built);
             assertSame(built, builder.build());
             assertSame(built, builder.buildPartial());
             assertSame(instance, builder.getDefaultInstanceForType());
-            MessageBuilder2 copy = (MessageBuilder2) builder.clone();
+            GeneratedMessageLiteBuilder copy = (GeneratedMessageLiteBuilder) builder.clone();
             assertSame(builder.getClass(), copy.getClass());
             assertNotSame(built, copy.build());
             builder.mergeFrom(built);
             assertNotSame(built, builder.buildPartial());
         }
         assertSame(ProtoMessageF.class, new ProtoBuilderFactory(5).build().getClass());
-        assertSame(TargetMessage.class, new MessageBuilder3().build().getClass());
+        assertSame(TargetMessage.class, new TargetMessageBuilder().build().getClass());
     }
 
     @Test
     public void wrapperKeepsItsValue() {
         ValueMessage value = new ValueMessageBuilder().build();
-        MessageBuilder builder = new MessageBuilder().setValue(value);
-        assertSame(value, builder.build2());
+        WrapperMessageBuilder builder = new WrapperMessageBuilder().setValue(value);
+        assertSame(value, builder.getValue());
         WrapperMessage wrapper = builder.build();
         assertSame(value, wrapper.getValue());
-        assertSame(value, ((MessageBuilder) builder.clone()).build2());
+        assertSame(value, ((WrapperMessageBuilder) builder.clone()).getValue());
         ValueMessageBuilder other = new ValueMessageBuilder();
         builder.setBuilder(other);
-        assertSame(other.build(), builder.build2());
+        assertSame(other.build(), builder.getValue());
         assertSame(value, wrapper.getValue());
     }
 

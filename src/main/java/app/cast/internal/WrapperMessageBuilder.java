@@ -1,11 +1,11 @@
 package app.cast.internal;
 
-public final class MessageBuilder extends MessageBuilder2<WrapperMessage, MessageBuilder> {
-    public MessageBuilder() {
+public final class WrapperMessageBuilder extends GeneratedMessageLiteBuilder<WrapperMessage, WrapperMessageBuilder> {
+    public WrapperMessageBuilder() {
         super(WrapperMessage.getDefaultInstance());
     }
 
-    public final MessageBuilder setValue(ValueMessage value) {
+    public final WrapperMessageBuilder setValue(ValueMessage value) {
         if (this.isBuilt) {
             makeMutableCopy();
             this.isBuilt = false;
@@ -14,7 +14,7 @@ public final class MessageBuilder extends MessageBuilder2<WrapperMessage, Messag
         return this;
     }
 
-    public final MessageBuilder setBuilder(ValueMessageBuilder builder) {
+    public final WrapperMessageBuilder setBuilder(ValueMessageBuilder builder) {
         if (this.isBuilt) {
             makeMutableCopy();
             this.isBuilt = false;
@@ -23,11 +23,11 @@ public final class MessageBuilder extends MessageBuilder2<WrapperMessage, Messag
         return this;
     }
 
-    public MessageBuilder(ProtoFieldTypes protoFieldTypes) {
+    public WrapperMessageBuilder(ProtoFieldTypes protoFieldTypes) {
         super(WrapperMessage.getDefaultInstance());
     }
 
-    public final ValueMessage build2() {
+    public final ValueMessage getValue() {
         return this.instance.getValue();
     }
 }

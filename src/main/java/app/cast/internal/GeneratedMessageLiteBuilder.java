@@ -2,12 +2,12 @@ package app.cast.internal;
 
 import com.google.android.gms.internal.cast.zzrc;
 
-public class MessageBuilder2<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends MessageBuilder2<MessageType, BuilderType>> extends MessageBuilderBase<MessageType, BuilderType> {
+public class GeneratedMessageLiteBuilder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends GeneratedMessageLiteBuilder<MessageType, BuilderType>> extends MessageBuilderBase<MessageType, BuilderType> {
     public final MessageType defaultInstance;
     public MessageType instance;
     public boolean isBuilt;
 
-    public MessageBuilder2(MessageType defaultInstance) {
+    public GeneratedMessageLiteBuilder(MessageType defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = (MessageType)defaultInstance.dispatch(4, null, null);
         this.isBuilt = false;
