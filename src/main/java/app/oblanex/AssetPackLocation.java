@@ -61,14 +61,13 @@ public final class AssetPackLocation extends AssetPackLocationBase {
         String storagePath = String.valueOf(path);
         String assets = assetsPath;
         int pathLen = storagePath.length();
-        return android.support.v4.media.a_2.f(
-                new StringBuilder(pathLen + 68 + String.valueOf(assets).length())
+        return new StringBuilder(pathLen + 68 + String.valueOf(assets).length())
                         .append("AssetPackLocation{packStorageMethod=")
                         .append(0)
                         .append(", path=")
-                        .append(storagePath),
-                ", assetsPath=",
-                assets,
-                "}");
+                        .append(storagePath)
+                        .append(", assetsPath=")
+                        .append(assets)
+                        .append("}").toString();
     }
 }

@@ -78,9 +78,9 @@ public final class AssetPackStateImpl extends AssetPackState {
         int status = this.status;
         int errorCode = this.errorCode;
         long bytesDownloaded = this.bytesDownloaded;
-        long totalails = this.totalBytesToDownload;
+        long totalBytes = this.totalBytesToDownload;
         int progress = this.transferProgressPercentage;
-        return (((((hash ^ 1000003) * 1000003 ^ status) * 1000003 ^ errorCode) * 1000003 ^ (int) (bytesDownloaded ^ (bytesDownloaded >>> 32))) * 1000003 ^ (int) (totalails ^ (totalails >>> 32))) * 1000003 ^ progress;
+        return (((((hash ^ 1000003) * 1000003 ^ status) * 1000003 ^ errorCode) * 1000003 ^ (int) (bytesDownloaded ^ (bytesDownloaded >>> 32))) * 1000003 ^ (int) (totalBytes ^ (totalBytes >>> 32))) * 1000003 ^ progress;
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class AssetPackStateImpl extends AssetPackState {
         builder.append(", bytesDownloaded=").append(downloaded);
         builder.append(", totalBytesToDownload=").append(totalBytes);
         builder.append(", transferProgressPercentage=");
-        return android.support.v4.media.a_2.e(builder, progress, "}");
+        return builder.append(progress).append("}").toString();
     }
 }
