@@ -2,29 +2,29 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.a_2;
-import com.google.android.play.core.assetpacks.b_2;
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.g_2;
-import com.google.android.play.core.assetpacks.h_2;
-import com.google.android.play.core.assetpacks.i_2;
-import com.google.android.play.core.assetpacks.k_2;
-import com.google.android.play.core.assetpacks.l_2;
-import com.google.android.play.core.assetpacks.m_2;
-import com.google.android.play.core.assetpacks.p_2;
-import download.DownloadSession;
+import com.google.android.play.core.assetpacks.RemoteAssetPackService;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackTasks;
+import com.google.android.play.core.assetpacks.PackManager;
+import com.google.android.play.core.assetpacks.PackDownloader;
+import com.google.android.play.core.assetpacks.PackNotifier;
+import com.google.android.play.core.assetpacks.PackDownloadSession;
+import com.google.android.play.core.assetpacks.PackStorageManager;
+import com.google.android.play.core.assetpacks.PackTaskFactory;
+import download.PackDownloadSessionFactory;
 import hashing.HashingModule;
 import internal.DelegatingProvider;
 import internal.MemoizedProvider;
 import java.io.File;
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
-import local.LocalPackManager;
+import local.PackTasksFactory;
 import platform.PlatformModule;
 import scheduling.DefaultScheduler;
 import scheduling.Scheduler;
-import settings.AssetPackSettings;
-import state.PackStateStore;
+import settings.AssetPackFactory;
+import state.PackNotifierFactory;
 
 /**
  * Builds the whole provider graph once, in the constructor. Each binding is wrapped in
@@ -33,25 +33,25 @@ import state.PackStateStore;
 public final class AssetPackComponent {
     public Provider<Context> contextProvider;
     public Provider<AppVersionProvider> versionCacheProvider;
-    public Provider<c_2> extractorProvider;
+    public Provider<PackStorage> packStorageProvider;
     public Provider<ExtractionSettings> settingsProvider;
-    public Provider<a_2> fileStorageProvider;
+    public Provider<RemoteAssetPackService> remoteServiceProvider;
     public Provider<String> packNameProvider;
-    public Provider<AssetPackManager> deferredStateProvider;
+    public Provider<AssetPackService> serviceProvider;
     public Provider<Executor> executorProvider;
-    public Provider<i_2> downloaderProvider;
-    public Provider<b_2> deferredProvider;
-    public Provider<g_2> taskProvider;
-    public Provider<p_2> taskFactoryProvider;
-    public Provider<k_2> notifierProvider;
-    public Provider<l_2> sessionProvider;
-    public Provider<Scheduler> clientProvider;
-    public Provider<m_2> storageProvider;
-    public Provider<h_2> packManagerProvider;
-    public Provider<PackStore> verifierProvider;
-    public Provider<PackExtractor> statusProvider;
+    public Provider<PackDownloader> downloaderProvider;
+    public Provider<PackStateRegistry> registryProvider;
+    public Provider<PackTasks> taskProvider;
+    public Provider<PackTaskFactory> taskFactoryProvider;
+    public Provider<PackNotifier> notifierProvider;
+    public Provider<PackDownloadSession> sessionProvider;
+    public Provider<Scheduler> schedulerProvider;
+    public Provider<PackStorageManager> storageManagerProvider;
+    public Provider<PackManager> packManagerProvider;
+    public Provider<PackStore> packStoreProvider;
+    public Provider<PackExtractor> extractorProvider;
     public Provider<File> testingDirProvider;
-    public Provider<PackFileManager> assetPackManagerProvider;
+    public Provider<PackFileManager> fileManagerProvider;
     public final AppModule module;
 
     /**
@@ -64,30 +64,29 @@ public final class AssetPackComponent {
         this.contextProvider = new ContextProvider(module);
 
         Provider versionCache = new TestingDirProvider(contextProvider, 0);
-        Object uninitialized = MemoizedProvider.UNINITIALIZED;
         if(!(versionCache instanceof MemoizedProvider)) {
             versionCache = new MemoizedProvider<>(versionCache);
         }
         this.versionCacheProvider = versionCache;
 
         // The trailing integer selects which case these providers build.
-        Provider extractor = new AssetPackSettings(contextProvider, versionCacheProvider, 2);
-        if(!(extractor instanceof MemoizedProvider)) {
-            extractor = new MemoizedProvider<>(extractor);
+        Provider packStorage = new AssetPackFactory(contextProvider, versionCacheProvider, 2);
+        if(!(packStorage instanceof MemoizedProvider)) {
+            packStorage = new MemoizedProvider<>(packStorage);
         }
-        this.extractorProvider = extractor;
+        this.packStorageProvider = packStorage;
 
-        Provider settings = ContextModule.INSTANCE;
+        Provider settings = ExtractionSettingsModule.INSTANCE;
         if(!(settings instanceof MemoizedProvider)) {
             settings = new MemoizedProvider<>(settings);
         }
         this.settingsProvider = settings;
 
-        Provider fileStorage = new AssetPackSettings(contextProvider, settingsProvider, 5);
-        if(!(fileStorage instanceof MemoizedProvider)) {
-            fileStorage = new MemoizedProvider<>(fileStorage);
+        Provider remoteService = new AssetPackFactory(contextProvider, settingsProvider, 5);
+        if(!(remoteService instanceof MemoizedProvider)) {
+            remoteService = new MemoizedProvider<>(remoteService);
         }
-        this.fileStorageProvider = fileStorage;
+        this.remoteServiceProvider = remoteService;
 
         Provider packName = new ExecutorModule(contextProvider, 1);
         if(!(packName instanceof MemoizedProvider)) {
@@ -95,9 +94,9 @@ public final class AssetPackComponent {
         }
         this.packNameProvider = packName;
 
-        // Left empty because the downloader, task, session, storage and service bindings need it
+        // Left empty because the downloader, task, session, storage manager and service bindings need it
         // before its real target exists. It is bound later from AssetPackProvider case 1.
-        this.deferredStateProvider = new DelegatingProvider<>();
+        this.serviceProvider = new DelegatingProvider<>();
 
         Provider executor = RetroHelpers.lock;
         if(!(executor instanceof MemoizedProvider)) {
@@ -105,7 +104,7 @@ public final class AssetPackComponent {
         }
         this.executorProvider = executor;
 
-        Provider downloader = new PackDownloadProvider(extractorProvider, deferredStateProvider, settingsProvider, executorProvider);
+        Provider downloader = new PackDownloadProvider(packStorageProvider, serviceProvider, settingsProvider, executorProvider);
         if(!(downloader instanceof MemoizedProvider)) {
             downloader = new MemoizedProvider<>(downloader);
         }
@@ -113,27 +112,27 @@ public final class AssetPackComponent {
 
         // Empty for the same reason. The local pack manager takes it here, and it is bound once
         // the asset pack manager provider below exists.
-        this.deferredProvider = new DelegatingProvider<>();
+        this.registryProvider = new DelegatingProvider<>();
 
-        Provider task = new LocalPackManager(extractorProvider, deferredStateProvider, deferredProvider, settingsProvider);
+        Provider task = new PackTasksFactory(packStorageProvider, serviceProvider, registryProvider, settingsProvider);
         if(!(task instanceof MemoizedProvider)) {
             task = new MemoizedProvider<>(task);
         }
         this.taskProvider = task;
 
-        Provider taskFactory = new ExecutorModule(extractorProvider, 0);
+        Provider taskFactory = new ExecutorModule(packStorageProvider, 0);
         if(!(taskFactory instanceof MemoizedProvider)) {
             taskFactory = new MemoizedProvider<>(taskFactory);
         }
         this.taskFactoryProvider = taskFactory;
 
-        Provider notifier = new PackStateStore(extractorProvider);
+        Provider notifier = new PackNotifierFactory(packStorageProvider);
         if(!(notifier instanceof MemoizedProvider)) {
             notifier = new MemoizedProvider<>(notifier);
         }
         this.notifierProvider = notifier;
 
-        Provider session = new DownloadSession(extractorProvider, deferredStateProvider, downloaderProvider, executorProvider, settingsProvider);
+        Provider session = new PackDownloadSessionFactory(packStorageProvider, serviceProvider, downloaderProvider, executorProvider, settingsProvider);
         if(!(session instanceof MemoizedProvider)) {
             session = new MemoizedProvider<>(session);
         }
@@ -143,78 +142,78 @@ public final class AssetPackComponent {
         if(!(scheduler instanceof MemoizedProvider)) {
             scheduler = new MemoizedProvider<>(scheduler);
         }
-        this.clientProvider = scheduler;
+        this.schedulerProvider = scheduler;
 
-        Provider storage = new AssetPackProvider(extractorProvider, deferredStateProvider, clientProvider, 0);
-        if(!(storage instanceof MemoizedProvider)) {
-            storage = new MemoizedProvider<>(storage);
+        Provider storageManager = new AssetPackProvider(packStorageProvider, serviceProvider, schedulerProvider, 0);
+        if(!(storageManager instanceof MemoizedProvider)) {
+            storageManager = new MemoizedProvider<>(storageManager);
         }
-        this.storageProvider = storage;
+        this.storageManagerProvider = storageManager;
 
-        // The service, pack state and platform providers are not kept in fields. They are only
+        // The connection, pack state and platform providers are not kept in fields. They are only
         // passed on within this constructor.
-        Provider serviceProvider = new ServiceProvider(deferredStateProvider, 0);
-        if(!(serviceProvider instanceof MemoizedProvider)) {
-            serviceProvider = new MemoizedProvider<>(serviceProvider);
+        Provider connectionProvider = new ServiceProvider(serviceProvider, 0);
+        if(!(connectionProvider instanceof MemoizedProvider)) {
+            connectionProvider = new MemoizedProvider<>(connectionProvider);
         }
 
-        Provider packState = new PackStateProvider(downloaderProvider, extractorProvider, serviceProvider, 0);
+        Provider packState = new PackStateProvider(downloaderProvider, packStorageProvider, connectionProvider, 0);
         if(!(packState instanceof MemoizedProvider)) {
             packState = new MemoizedProvider<>(packState);
         }
 
-        // Case 0 takes the task, notifier, session and storage bindings. The case 1 instance
+        // Case 0 takes the task, notifier, session and storage manager bindings. The case 1 instance
         // further down takes a different set.
-        Provider packManager = new AssetPackManagerFactory(downloaderProvider, deferredStateProvider, taskProvider, taskFactoryProvider, notifierProvider, sessionProvider, storageProvider, packState, 0);
+        Provider packManager = new AssetPackManagerFactory(downloaderProvider, serviceProvider, taskProvider, taskFactoryProvider, notifierProvider, sessionProvider, storageManagerProvider, packState, 0);
         if(!(packManager instanceof MemoizedProvider)) {
             packManager = new MemoizedProvider<>(packManager);
         }
         this.packManagerProvider = packManager;
 
-        Provider status = HashingModule.INSTANCE;
-        if(!(status instanceof MemoizedProvider)) {
-            status = new MemoizedProvider<>(status);
+        Provider extractor = HashingModule.INSTANCE;
+        if(!(extractor instanceof MemoizedProvider)) {
+            extractor = new MemoizedProvider<>(extractor);
         }
-        this.statusProvider = status;
+        this.extractorProvider = extractor;
 
         Provider platform = PlatformModule.INSTANCE;
         if(!(platform instanceof MemoizedProvider)) {
             platform = new MemoizedProvider<>(platform);
         }
 
-        Provider assetPackManager = new AssetPackManagerProvider(contextProvider, downloaderProvider, packManagerProvider, deferredStateProvider, settingsProvider, statusProvider, clientProvider, executorProvider, platform);
-        if(!(assetPackManager instanceof MemoizedProvider)) {
-            assetPackManager = new MemoizedProvider<>(assetPackManager);
+        Provider registry = new PackStateRegistryProvider(contextProvider, downloaderProvider, packManagerProvider, serviceProvider, settingsProvider, extractorProvider, schedulerProvider, executorProvider, platform);
+        if(!(registry instanceof MemoizedProvider)) {
+            registry = new MemoizedProvider<>(registry);
         }
         // A delegating provider may be bound only once
-        DelegatingProvider deferred = (DelegatingProvider) deferredProvider;
-        if(deferred.delegate != null) {
+        DelegatingProvider registryDelegate = (DelegatingProvider) registryProvider;
+        if(registryDelegate.delegate != null) {
             throw new IllegalStateException();
         }
-        // This closes the first cycle: the binding built from deferredProvider now resolves back
+        // This closes the first cycle: the binding built from registryProvider now resolves back
         // into it.
-        deferred.delegate = assetPackManager;
+        registryDelegate.delegate = registry;
 
-        // This takes deferredProvider, so it must come after that provider has been bound above.
-        Provider verifier = new ApkTaskFactory(this.packNameProvider, this.deferredProvider, settingsProvider, contextProvider, versionCacheProvider, executorProvider);
-        if(!(verifier instanceof MemoizedProvider)) {
-            verifier = new MemoizedProvider<>(verifier);
+        // This takes registryProvider, so it must come after that provider has been bound above.
+        Provider packStore = new PackStoreProvider(this.packNameProvider, this.registryProvider, settingsProvider, contextProvider, versionCacheProvider, executorProvider);
+        if(!(packStore instanceof MemoizedProvider)) {
+            packStore = new MemoizedProvider<>(packStore);
         }
-        this.verifierProvider = verifier;
+        this.packStoreProvider = packStore;
 
-        // Case 1 decides between fileStorageProvider and verifierProvider only when get is called,
+        // Case 1 decides between remoteServiceProvider and packStoreProvider only when get is called,
         // based on the context.
-        Provider deferredState = new AssetPackProvider(contextProvider, fileStorageProvider, verifierProvider, 1);
-        if(!(deferredState instanceof MemoizedProvider)) {
-            deferredState = new MemoizedProvider<>(deferredState);
+        Provider service = new AssetPackProvider(contextProvider, remoteServiceProvider, packStoreProvider, 1);
+        if(!(service instanceof MemoizedProvider)) {
+            service = new MemoizedProvider<>(service);
         }
-        DelegatingProvider deferredStateDelegate = (DelegatingProvider) this.deferredStateProvider;
-        if(deferredStateDelegate.delegate != null) {
+        DelegatingProvider serviceDelegate = (DelegatingProvider) this.serviceProvider;
+        if(serviceDelegate.delegate != null) {
             throw new IllegalStateException();
         }
-        // This closes the second cycle. Everything built with deferredStateProvider above now
+        // This closes the second cycle. Everything built with serviceProvider above now
         // resolves to this binding.
-        deferredStateDelegate.delegate = deferredState;
+        serviceDelegate.delegate = service;
 
         Provider testingDir = new TestingDirProvider(contextProvider, 1);
         if(!(testingDir instanceof MemoizedProvider)) {
@@ -223,14 +222,14 @@ public final class AssetPackComponent {
         this.testingDirProvider = testingDir;
 
         // Needs testingDirProvider, which is why this case comes after it.
-        Provider fileManager = new AssetPackManagerFactory(extractorProvider, deferredStateProvider, deferredProvider, testingDirProvider, downloaderProvider, settingsProvider, statusProvider, executorProvider, 1);
+        Provider fileManager = new AssetPackManagerFactory(packStorageProvider, serviceProvider, registryProvider, testingDirProvider, downloaderProvider, settingsProvider, extractorProvider, executorProvider, 1);
         if(!(fileManager instanceof MemoizedProvider)) {
             fileManager = new MemoizedProvider<>(fileManager);
         }
-        this.assetPackManagerProvider = fileManager;
+        this.fileManagerProvider = fileManager;
 
         // The instance is not kept; only its construction happens here.
-        new PackDownloadInitializer(assetPackManagerProvider, contextProvider);
+        new PackDownloadInitializer(fileManagerProvider, contextProvider);
     }
 
 }

@@ -1,14 +1,14 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.b_2;
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.g_2;
-import com.google.android.play.core.assetpacks.h_2;
-import com.google.android.play.core.assetpacks.i_2;
-import com.google.android.play.core.assetpacks.k_2;
-import com.google.android.play.core.assetpacks.l_2;
-import com.google.android.play.core.assetpacks.m_2;
-import com.google.android.play.core.assetpacks.p_2;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackTasks;
+import com.google.android.play.core.assetpacks.PackManager;
+import com.google.android.play.core.assetpacks.PackDownloader;
+import com.google.android.play.core.assetpacks.PackNotifier;
+import com.google.android.play.core.assetpacks.PackDownloadSession;
+import com.google.android.play.core.assetpacks.PackStorageManager;
+import com.google.android.play.core.assetpacks.PackTaskFactory;
 
 import internal.MemoizedProvider;
 import java.io.File;
@@ -26,8 +26,8 @@ public final class AssetPackManagerFactory implements Provider {
     public final Provider provider7;
     public final Provider provider8;
 
-    public AssetPackManagerFactory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, int caseId_) {
-        this.caseId = caseId_;
+    public AssetPackManagerFactory(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, int caseId) {
+        this.caseId = caseId;
         this.provider1 = provider1;
         this.provider2 = provider2;
         this.provider3 = provider3;
@@ -46,9 +46,9 @@ public final class AssetPackManagerFactory implements Provider {
     public final Object get() {
         switch(caseId) {
             case 0:
-                return new h_2((i_2) provider1.get(), (AssetPackManager) provider2.get(), (g_2) provider3.get(), (p_2) provider4.get(), (k_2) provider5.get(), (l_2) provider6.get(), (m_2) provider7.get(), (PackState) provider8.get());
+                return new PackManager((PackDownloader) provider1.get(), (AssetPackService) provider2.get(), (PackTasks) provider3.get(), (PackTaskFactory) provider4.get(), (PackNotifier) provider5.get(), (PackDownloadSession) provider6.get(), (PackStorageManager) provider7.get(), (PackState) provider8.get());
             default:
-                return new PackFileManager((c_2) provider1.get(), (AssetPackManager) provider2.get(), MemoizedProvider.<b_2>lazy(provider3), (File) provider4.get(), (i_2) provider5.get(), (ExtractionSettings) provider6.get(), (PackExtractor) provider7.get(), (Executor) provider8.get());
+                return new PackFileManager((PackStorage) provider1.get(), (AssetPackService) provider2.get(), MemoizedProvider.<PackStateRegistry>lazy(provider3), (File) provider4.get(), (PackDownloader) provider5.get(), (ExtractionSettings) provider6.get(), (PackExtractor) provider7.get(), (Executor) provider8.get());
         }
     }
 }

@@ -2,8 +2,8 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.m_2;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackStorageManager;
 
 import internal.MemoizedProvider;
 import javax.inject.Provider;
@@ -16,8 +16,8 @@ public final class AssetPackProvider implements Provider {
     public final Provider packProvider;
     public final Provider clientProvider;
 
-    public AssetPackProvider(Provider delegate, Provider packProvider, Provider clientProvider, int caseId_) {
-        this.caseId = caseId_;
+    public AssetPackProvider(Provider delegate, Provider packProvider, Provider clientProvider, int caseId) {
+        this.caseId = caseId;
         this.delegate = delegate;
         this.packProvider = packProvider;
         this.clientProvider = clientProvider;
@@ -31,7 +31,7 @@ public final class AssetPackProvider implements Provider {
                 Object packInfo = delegate.get();
                 ProviderRef deferredStorage = MemoizedProvider.lazy(packProvider);
                 Scheduler scheduler = (Scheduler) clientProvider.get();
-                return new m_2((c_2) packInfo, deferredStorage, scheduler);
+                return new PackStorageManager((PackStorage) packInfo, deferredStorage, scheduler);
             default:
                 Context context = ((ContextProvider) delegate).get();
                 ProviderRef packRef = MemoizedProvider.lazy(packProvider);
@@ -46,7 +46,7 @@ public final class AssetPackProvider implements Provider {
                     chosenRef = packRef;
                 }
 
-                AssetPackManager manager = (AssetPackManager) chosenRef.get();
+                AssetPackService manager = (AssetPackService) chosenRef.get();
                 // Rejects null, so callers never receive a null manager.
                 if(manager == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

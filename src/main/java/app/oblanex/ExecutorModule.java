@@ -2,8 +2,8 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.p_2;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackTaskFactory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ public final class ExecutorModule implements Provider {
     public final int caseId;
     public final Provider delegate;
 
-    public ExecutorModule(Provider delegate, int caseId_) {
-        this.caseId = caseId_;
+    public ExecutorModule(Provider delegate, int caseId) {
+        this.caseId = caseId;
         this.delegate = delegate;
     }
 
@@ -24,7 +24,7 @@ public final class ExecutorModule implements Provider {
     public final Object get() {
         switch(caseId) {
             case 0:
-                return new p_2((c_2) delegate.get());
+                return new PackTaskFactory((PackStorage) delegate.get());
             default:
                 return ((Context) delegate.get()).getPackageName();
         }

@@ -1,7 +1,7 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.i_2;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackDownloader;
 
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
@@ -21,6 +21,6 @@ public final class PackDownloadProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new i_2((c_2) storageProvider.get(), (AssetPackManager) serviceProvider.get(), (ExtractionSettings) settingsProvider.get(), (Executor) executorProvider.get());
+        return new PackDownloader((PackStorage) storageProvider.get(), (AssetPackService) serviceProvider.get(), (ExtractionSettings) settingsProvider.get(), (Executor) executorProvider.get());
     }
 }

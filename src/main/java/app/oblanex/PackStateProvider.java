@@ -1,8 +1,8 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.c_2;
-import com.google.android.play.core.assetpacks.e_2;
-import com.google.android.play.core.assetpacks.i_2;
+import com.google.android.play.core.assetpacks.PackStorage;
+import com.google.android.play.core.assetpacks.PackServiceConnection;
+import com.google.android.play.core.assetpacks.PackDownloader;
 
 import javax.inject.Provider;
 
@@ -12,8 +12,8 @@ public final class PackStateProvider implements Provider {
     public final Provider storageProvider;
     public final Provider serviceProvider;
 
-    public PackStateProvider(Provider downloaderProvider, Provider storageProvider, Provider serviceProvider, int caseId_) {
-        this.caseId = caseId_;
+    public PackStateProvider(Provider downloaderProvider, Provider storageProvider, Provider serviceProvider, int caseId) {
+        this.caseId = caseId;
         this.downloaderProvider = downloaderProvider;
         this.storageProvider = storageProvider;
         this.serviceProvider = serviceProvider;
@@ -21,6 +21,6 @@ public final class PackStateProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new PackState((i_2) downloaderProvider.get(), (c_2) storageProvider.get(), (e_2) serviceProvider.get());
+        return new PackState((PackDownloader) downloaderProvider.get(), (PackStorage) storageProvider.get(), (PackServiceConnection) serviceProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
 
 import internal.ProviderRef;
 import java.util.concurrent.Executor;
@@ -10,15 +10,15 @@ import java.util.concurrent.Executor;
 /**
  * The pack service used when the app names a local-testing directory.
  */
-public final class PackStore implements AssetPackManager {
+public final class PackStore implements AssetPackService {
     public final String packageName;
-    public final ProviderRef<b_2> registry;
+    public final ProviderRef<PackStateRegistry> registry;
     public final ExtractionSettings settings;
     public final Context context;
     public final AppVersionProvider versionProvider;
     public final Executor executor;
 
-    public PackStore(String packageName, ProviderRef<b_2> registry, ExtractionSettings settings, Context context, AppVersionProvider versionProvider, Executor executor) {
+    public PackStore(String packageName, ProviderRef<PackStateRegistry> registry, ExtractionSettings settings, Context context, AppVersionProvider versionProvider, Executor executor) {
         this.packageName = packageName;
         this.registry = registry;
         this.settings = settings;

@@ -11,8 +11,8 @@ public final class ServiceProvider implements Provider {
     public final int caseId;
     public final Provider delegate;
 
-    public ServiceProvider(Provider delegate, int caseId_) {
-        this.caseId = caseId_;
+    public ServiceProvider(Provider delegate, int caseId) {
+        this.caseId = caseId;
         this.delegate = delegate;
     }
 
@@ -25,7 +25,7 @@ public final class ServiceProvider implements Provider {
         switch(caseId) {
             case 0:
                 ProviderRef manager = MemoizedProvider.lazy(delegate);
-                return new com.google.android.play.core.assetpacks.e_2(manager);
+                return new com.google.android.play.core.assetpacks.PackServiceConnection(manager);
             default:
                 Context context = ((ContextProvider) delegate).get();
                 return new LocalTestingManager(context);

@@ -11,8 +11,8 @@ public final class TestingDirProvider implements Provider {
     public final int caseId;
     public final Provider delegate;
 
-    public TestingDirProvider(Provider delegate, int caseId_) {
-        this.caseId = caseId_;
+    public TestingDirProvider(Provider delegate, int caseId) {
+        this.caseId = caseId;
         this.delegate = delegate;
     }
 

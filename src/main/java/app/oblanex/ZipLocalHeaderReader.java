@@ -99,7 +99,7 @@ public final class ZipLocalHeaderReader {
      * If the header is incomplete, returns a partial entry flagged true and keeps the state.
      * Otherwise copies exactly entryLength bytes and resets for the next entry.
      */
-    public final AssetPackData buildEntry() {
+    public final ZipLocalHeader buildEntry() {
         String fileName;
         long size;
         int method;
@@ -111,14 +111,14 @@ public final class ZipLocalHeaderReader {
             method = compressionMethod;
             headerData = Arrays.copyOf(buffer, bytesRead);
             invalidSignature = this.invalidSignature;
-            return new AssetPackData(fileName, size, method, true, invalidSignature, headerData);
+            return new ZipLocalHeader(fileName, size, method, true, invalidSignature, headerData);
         } else {
             fileName = this.fileName;
             size = compressedSize;
             method = compressionMethod;
             headerData = Arrays.copyOf(buffer, entryLength);
             invalidSignature = this.invalidSignature;
-            AssetPackData entry = new AssetPackData(fileName, size, method, false, invalidSignature, headerData);
+            ZipLocalHeader entry = new ZipLocalHeader(fileName, size, method, false, invalidSignature, headerData);
             reset();
             return entry;
         }

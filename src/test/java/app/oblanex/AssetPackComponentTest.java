@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.play.core.assetpacks.a_2;
-import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.RemoteAssetPackService;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +24,13 @@ public class AssetPackComponentTest {
     @Test
     public void withoutMetaDataThePlayServiceStandInServesOnce() {
         AssetPackComponent component = new AssetPackComponent(new AppModule(app));
-        Object service = component.deferredStateProvider.get();
-        assertTrue(service instanceof a_2);
-        assertSame(service, component.deferredStateProvider.get());
+        Object service = component.serviceProvider.get();
+        assertTrue(service instanceof RemoteAssetPackService);
+        assertSame(service, component.serviceProvider.get());
         assertNotNull(component.packManagerProvider.get());
         assertSame(component.packManagerProvider.get(), component.packManagerProvider.get());
-        assertNotNull(component.storageProvider.get());
-        assertNull(component.assetPackManagerProvider.get().testingDir);
+        assertNotNull(component.storageManagerProvider.get());
+        assertNull(component.fileManagerProvider.get().testingDir);
     }
 
     @Test
@@ -39,14 +39,14 @@ public class AssetPackComponentTest {
         metaData.putString("local_testing_dir", "local_testing");
         TestingDirProviderTest.setMetaData(app, metaData);
         AssetPackComponent component = new AssetPackComponent(new AppModule(app));
-        Object service = component.deferredStateProvider.get();
+        Object service = component.serviceProvider.get();
         assertTrue(service instanceof PackStore);
-        assertSame(service, component.deferredStateProvider.get());
+        assertSame(service, component.serviceProvider.get());
         // The store's registry resolves the manager, which resolves the store again.
-        b_2 registry = ((PackStore) service).registry.get();
+        PackStateRegistry registry = ((PackStore) service).registry.get();
         assertSame(service, registry.manager.service);
         assertSame(registry.manager, component.packManagerProvider.get());
-        PackFileManager files = component.assetPackManagerProvider.get();
+        PackFileManager files = component.fileManagerProvider.get();
         assertSame(registry, files.registry.get());
         assertEquals(new File(app.getExternalFilesDir(null), "local_testing"), files.testingDir);
     }

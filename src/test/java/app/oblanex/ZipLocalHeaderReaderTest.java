@@ -38,7 +38,7 @@ public class ZipLocalHeaderReaderTest {
 
         ZipLocalHeaderReader reader = new ZipLocalHeaderReader();
         assertEquals(headerLength, reader.parseHeader(zip, 0, zip.length));
-        AssetPackData whole = reader.buildEntry();
+        ZipLocalHeader whole = reader.buildEntry();
         assertEquals("assets/pack.bin", whole.fileName);
         assertEquals(content.length, whole.compressedSize);
         assertEquals(0, whole.compressionMethod);
@@ -54,7 +54,7 @@ public class ZipLocalHeaderReaderTest {
             offset += consumed == -1 ? length : consumed;
         }
         assertEquals(headerLength, offset);
-        AssetPackData pieces = reader.buildEntry();
+        ZipLocalHeader pieces = reader.buildEntry();
         assertEquals("assets/pack.bin", pieces.fileName);
         assertEquals(content.length, pieces.compressedSize);
         assertFalse(pieces.partial);
@@ -66,7 +66,7 @@ public class ZipLocalHeaderReaderTest {
         byte[] zip = storedZip("a.txt", new byte[] {1, 2});
         ZipLocalHeaderReader reader = new ZipLocalHeaderReader();
         assertEquals(-1, reader.parseHeader(zip, 0, 20));
-        AssetPackData partial = reader.buildEntry();
+        ZipLocalHeader partial = reader.buildEntry();
         assertTrue(partial.partial);
         assertEquals(20, partial.headerBytes.length);
 
@@ -74,7 +74,7 @@ public class ZipLocalHeaderReaderTest {
         bad[0] = 'X';
         reader = new ZipLocalHeaderReader();
         assertEquals(30, reader.parseHeader(bad, 0, bad.length));
-        AssetPackData entry = reader.buildEntry();
+        ZipLocalHeader entry = reader.buildEntry();
         assertTrue(entry.invalidSignature);
         assertFalse(entry.partial);
         assertNull(entry.fileName);

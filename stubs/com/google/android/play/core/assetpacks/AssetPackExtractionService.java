@@ -14,6 +14,6 @@ import app.oblanex.ExtractionServiceHelper;
 public class AssetPackExtractionService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
-        return new ExtractionServiceHelper(this, this, new c_2(this, new AppVersionProvider(this)));
+        return new ExtractionServiceHelper(this, this, new PackStorage(this, new AppVersionProvider(this)));
     }
 }

@@ -2,9 +2,9 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.b_2;
-import com.google.android.play.core.assetpacks.h_2;
-import com.google.android.play.core.assetpacks.i_2;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
+import com.google.android.play.core.assetpacks.PackManager;
+import com.google.android.play.core.assetpacks.PackDownloader;
 
 import java.util.concurrent.Executor;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import scheduling.Scheduler;
 /**
  * Provides the pack state registry.
  */
-public final class AssetPackManagerProvider implements Provider {
+public final class PackStateRegistryProvider implements Provider {
     public final Provider contextProvider;
     public final Provider downloaderProvider;
     public final Provider packManagerProvider;
@@ -24,7 +24,7 @@ public final class AssetPackManagerProvider implements Provider {
     public final Provider executorProvider;
     public final Provider platformProvider;
 
-    public AssetPackManagerProvider(Provider contextProvider, Provider downloaderProvider, Provider packManagerProvider, Provider serviceProvider, Provider settingsProvider, Provider extractorProvider, Provider schedulerProvider, Provider executorProvider, Provider platformProvider) {
+    public PackStateRegistryProvider(Provider contextProvider, Provider downloaderProvider, Provider packManagerProvider, Provider serviceProvider, Provider settingsProvider, Provider extractorProvider, Provider schedulerProvider, Provider executorProvider, Provider platformProvider) {
         this.contextProvider = contextProvider;
         this.downloaderProvider = downloaderProvider;
         this.packManagerProvider = packManagerProvider;
@@ -38,6 +38,6 @@ public final class AssetPackManagerProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new b_2((Context) contextProvider.get(), (i_2) downloaderProvider.get(), (h_2) packManagerProvider.get(), (AssetPackManager) serviceProvider.get(), (ExtractionSettings) settingsProvider.get(), (PackExtractor) extractorProvider.get(), (Scheduler) schedulerProvider.get(), (Executor) executorProvider.get(), platformProvider.get());
+        return new PackStateRegistry((Context) contextProvider.get(), (PackDownloader) downloaderProvider.get(), (PackManager) packManagerProvider.get(), (AssetPackService) serviceProvider.get(), (ExtractionSettings) settingsProvider.get(), (PackExtractor) extractorProvider.get(), (Scheduler) schedulerProvider.get(), (Executor) executorProvider.get(), platformProvider.get());
     }
 }

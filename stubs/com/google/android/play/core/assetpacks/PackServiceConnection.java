@@ -5,10 +5,10 @@ import internal.ProviderRef;
 /**
  * Stands in for Play Core's service connection, holding the pack service lazily.
  */
-public final class e_2 {
+public final class PackServiceConnection {
     public final ProviderRef service;
 
-    public e_2(ProviderRef service) {
+    public PackServiceConnection(ProviderRef service) {
         this.service = service;
     }
 }

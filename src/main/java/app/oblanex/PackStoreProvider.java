@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.PackStateRegistry;
 
 import internal.MemoizedProvider;
 import java.util.concurrent.Executor;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provides the local-testing pack store. The state registry is taken lazily: it resolves back
  * into the pack service, which may be this store.
  */
-public final class ApkTaskFactory implements Provider {
+public final class PackStoreProvider implements Provider {
     public final Provider packNameProvider;
     public final Provider registryProvider;
     public final Provider settingsProvider;
@@ -20,7 +20,7 @@ public final class ApkTaskFactory implements Provider {
     public final Provider versionProvider;
     public final Provider executorProvider;
 
-    public ApkTaskFactory(Provider packNameProvider, Provider registryProvider, Provider settingsProvider, Provider contextProvider, Provider versionProvider, Provider executorProvider) {
+    public PackStoreProvider(Provider packNameProvider, Provider registryProvider, Provider settingsProvider, Provider contextProvider, Provider versionProvider, Provider executorProvider) {
         this.packNameProvider = packNameProvider;
         this.registryProvider = registryProvider;
         this.settingsProvider = settingsProvider;
@@ -31,6 +31,6 @@ public final class ApkTaskFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new PackStore((String) packNameProvider.get(), MemoizedProvider.<b_2>lazy(registryProvider), (ExtractionSettings) settingsProvider.get(), (Context) contextProvider.get(), (AppVersionProvider) versionProvider.get(), (Executor) executorProvider.get());
+        return new PackStore((String) packNameProvider.get(), MemoizedProvider.<PackStateRegistry>lazy(registryProvider), (ExtractionSettings) settingsProvider.get(), (Context) contextProvider.get(), (AppVersionProvider) versionProvider.get(), (Executor) executorProvider.get());
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.play.core.assetpacks;
 /**
  * Stands in for Play Core's pack notifier binding.
  */
-public final class k_2 {
-    public final c_2 storage;
+public final class PackNotifier {
+    public final PackStorage storage;
 
-    public k_2(c_2 storage) {
+    public PackNotifier(PackStorage storage) {
         this.storage = storage;
     }
 }

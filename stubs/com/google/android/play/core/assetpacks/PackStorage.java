@@ -7,11 +7,11 @@ import app.oblanex.AppVersionProvider;
 /**
  * Stands in for Play Core's pack storage over the app's context and version.
  */
-public final class c_2 {
+public final class PackStorage {
     public final Context context;
     public final AppVersionProvider versionProvider;
 
-    public c_2(Context context, AppVersionProvider versionProvider) {
+    public PackStorage(Context context, AppVersionProvider versionProvider) {
         this.context = context;
         this.versionProvider = versionProvider;
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.oblanex.AppVersionProvider;
 import app.oblanex.ExtractionSettings;
-import com.google.android.play.core.assetpacks.a_2;
-import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.RemoteAssetPackService;
+import com.google.android.play.core.assetpacks.PackStorage;
 import javax.inject.Provider;
 
 /**
  * Stands in for Play Core's asset-pack factory over a context and one more binding: case 2 builds
  * the pack storage, any other case the Play pack service stand-in.
  */
-public final class AssetPackSettings implements Provider {
+public final class AssetPackFactory implements Provider {
     public final Provider contextProvider;
     public final Provider secondProvider;
     public final int caseId;
 
-    public AssetPackSettings(Provider contextProvider, Provider secondProvider, int caseId) {
+    public AssetPackFactory(Provider contextProvider, Provider secondProvider, int caseId) {
         this.contextProvider = contextProvider;
         this.secondProvider = secondProvider;
         this.caseId = caseId;
@@ -27,8 +27,8 @@ public final class AssetPackSettings implements Provider {
     public Object get() {
         Context context = (Context) contextProvider.get();
         if (caseId == 2) {
-            return new c_2(context, (AppVersionProvider) secondProvider.get());
+            return new PackStorage(context, (AppVersionProvider) secondProvider.get());
         }
-        return new a_2(context, (ExtractionSettings) secondProvider.get());
+        return new RemoteAssetPackService(context, (ExtractionSettings) secondProvider.get());
     }
 }

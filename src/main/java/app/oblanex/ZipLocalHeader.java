@@ -3,7 +3,7 @@ package app.oblanex;
 /**
  * A parsed ZIP local file header: partial while the header is incomplete.
  */
-public final class AssetPackData {
+public final class ZipLocalHeader {
     public final String fileName;
     public final long compressedSize;
     public final int compressionMethod;
@@ -11,7 +11,7 @@ public final class AssetPackData {
     public final boolean invalidSignature;
     public final byte[] headerBytes;
 
-    public AssetPackData(String fileName, long compressedSize, int compressionMethod, boolean partial, boolean invalidSignature, byte[] headerBytes) {
+    public ZipLocalHeader(String fileName, long compressedSize, int compressionMethod, boolean partial, boolean invalidSignature, byte[] headerBytes) {
         this.fileName = fileName;
         this.compressedSize = compressedSize;
         this.compressionMethod = compressionMethod;

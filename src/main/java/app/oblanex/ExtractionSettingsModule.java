@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Provides the extraction settings; it takes no inputs.
  */
-public enum ContextModule implements Provider<ExtractionSettings> {
+public enum ExtractionSettingsModule implements Provider<ExtractionSettings> {
     INSTANCE;
 
     @Override

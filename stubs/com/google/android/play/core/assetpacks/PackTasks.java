@@ -1,19 +1,19 @@
 package com.google.android.play.core.assetpacks;
 
-import app.oblanex.AssetPackManager;
+import app.oblanex.AssetPackService;
 import app.oblanex.ExtractionSettings;
 import internal.ProviderRef;
 
 /**
  * Stands in for Play Core's pack task binding.
  */
-public final class g_2 {
-    public final c_2 storage;
-    public final AssetPackManager service;
-    public final ProviderRef<b_2> registry;
+public final class PackTasks {
+    public final PackStorage storage;
+    public final AssetPackService service;
+    public final ProviderRef<PackStateRegistry> registry;
     public final ExtractionSettings settings;
 
-    public g_2(c_2 storage, AssetPackManager service, ProviderRef<b_2> registry, ExtractionSettings settings) {
+    public PackTasks(PackStorage storage, AssetPackService service, ProviderRef<PackStateRegistry> registry, ExtractionSettings settings) {
         this.storage = storage;
         this.service = service;
         this.registry = registry;

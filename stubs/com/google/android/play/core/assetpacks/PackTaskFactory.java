@@ -3,10 +3,10 @@ package com.google.android.play.core.assetpacks;
 /**
  * Stands in for Play Core's task factory over the pack storage.
  */
-public final class p_2 {
-    public final c_2 storage;
+public final class PackTaskFactory {
+    public final PackStorage storage;
 
-    public p_2(c_2 storage) {
+    public PackTaskFactory(PackStorage storage) {
         this.storage = storage;
     }
 }

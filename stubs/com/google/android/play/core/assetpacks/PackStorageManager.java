@@ -6,12 +6,12 @@ import scheduling.Scheduler;
 /**
  * Stands in for Play Core's pack storage manager, holding the pack service lazily.
  */
-public final class m_2 {
-    public final c_2 storage;
+public final class PackStorageManager {
+    public final PackStorage storage;
     public final ProviderRef service;
     public final Scheduler scheduler;
 
-    public m_2(c_2 storage, ProviderRef service, Scheduler scheduler) {
+    public PackStorageManager(PackStorage storage, ProviderRef service, Scheduler scheduler) {
         this.storage = storage;
         this.service = service;
         this.scheduler = scheduler;
