@@ -2,6 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import app.logging.Logger;
 
@@ -20,7 +21,7 @@ public final class AppVersionProvider {
 
     /**
      * Synchronized, so concurrent callers share one lookup. If the package is not found, it logs
-     * at level 6, returns -1, and tries again on the next call.
+     * an error, returns -1, and tries again on the next call.
      */
     public final synchronized int getVersionCode() {
         if(versionCode == -1) {
@@ -28,7 +29,7 @@ public final class AppVersionProvider {
                 String packageName = context.getPackageName();
                 this.versionCode = context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                logger.log(6, "The current version of the app could not be retrieved", new Object[0]);
+                logger.log(Log.ERROR, "The current version of the app could not be retrieved", new Object[0]);
             }
         }
 

@@ -98,7 +98,7 @@ public final class AssetPackComponent {
         // before its real target exists. It is bound later from AssetPackProvider case 1.
         this.serviceProvider = new DelegatingProvider<>();
 
-        Provider executor = RetroHelpers.lock;
+        Provider executor = RetroHelpers.executorProvider;
         if(!(executor instanceof MemoizedProvider)) {
             executor = new MemoizedProvider<>(executor);
         }

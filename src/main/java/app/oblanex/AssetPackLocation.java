@@ -28,14 +28,14 @@ public final class AssetPackLocation extends AssetPackLocationBase {
     }
 
     @Override
-    public final boolean equals(Object an_obj) {
-        if (an_obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
         // Matches any AssetPackLocationBase whose storage method is 0 and whose path and
         // assetsPath are equal. Two nulls count as equal.
-        if (an_obj instanceof AssetPackLocationBase) {
-            AssetPackLocationBase location = (AssetPackLocationBase) an_obj;
+        if (other instanceof AssetPackLocationBase) {
+            AssetPackLocationBase location = (AssetPackLocationBase) other;
             if (location.getPackStorageMethod() == 0) {
                 if (path == null ? location.getPath() == null : path.equals(location.getPath())) {
                     String otherAssetsPath = location.getAssetsPath();

@@ -8,8 +8,8 @@ public final class DownloadFailureState extends AssetPackError {
     public final long bytesDownloaded;
     public final String packPath;
 
-    public DownloadFailureState(int packNumber, String packName, int errorCode, long bytesDownloaded, String packPath) {
-        super(packNumber, packName);
+    public DownloadFailureState(int sessionId, String packName, int errorCode, long bytesDownloaded, String packPath) {
+        super(sessionId, packName);
         this.errorCode = errorCode;
         this.bytesDownloaded = bytesDownloaded;
         this.packPath = packPath;

@@ -7,8 +7,8 @@ public final class DownloadPendingState extends AssetPackError {
     public final int errorCode;
     public final long bytesDownloaded;
 
-    public DownloadPendingState(int packCount, String packName, int errorCode, long bytesDownloaded) {
-        super(packCount, packName);
+    public DownloadPendingState(int sessionId, String packName, int errorCode, long bytesDownloaded) {
+        super(sessionId, packName);
         this.errorCode = errorCode;
         this.bytesDownloaded = bytesDownloaded;
     }

@@ -123,7 +123,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
     public static final int[] nameAttrs = {android.R.attr.name};
     public static final int[] nameAttrsAlt = {android.R.attr.name};
     public static final int[] navHostAttrs = {R.attr.defaultNavHost};
-    public static final CornerShape lock = new CornerShape();
+    public static final CornerShape executorProvider = new CornerShape();
     public static final int[] viewAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
     public static final SchemaMarker emptyCallbackR = new RetroHelpers();
@@ -535,7 +535,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         return ArrayIteratorKt.iterator(array);
     }
 
-    public static final <T> List<T> singletonList2(T t) {
+    public static final <T> List<T> singletonList(T t) {
         List<T> list = Collections.singletonList(t);
         Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
@@ -616,9 +616,9 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
             }
             stream.close();
         }
-        // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING. All files feed a single digest, so their
-        // order changes the result, and an empty list gives the hash of empty input.
-        return Base64.encodeToString(digest.digest(), 11);
+        // All files feed a single digest, so their order changes the result, and an empty list
+        // gives the hash of empty input.
+        return Base64.encodeToString(digest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public static final Object startCoroutineUndispatched(ScopeCoroutine coroutine, Object receiver, Function2 block) {
@@ -701,7 +701,7 @@ public class RetroHelpers implements LogSink, HelperCallback, ViewPager.PageTran
         if (size != 0) {
             if (size == 1) {
                 T element = list.get(0);
-                return singletonList2(element);
+                return singletonList(element);
             }
             return list;
         }

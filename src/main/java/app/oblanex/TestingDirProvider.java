@@ -30,8 +30,7 @@ public final class TestingDirProvider implements Provider {
 
                 Bundle metaData;
                 try {
-                    // 128: PackageManager.GET_META_DATA
-                    metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 } catch (PackageManager.NameNotFoundException e) {
                     // Returns null if the package is not found, if there is no metadata bundle, or
                     // if the key is absent.

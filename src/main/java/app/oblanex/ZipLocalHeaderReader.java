@@ -1,6 +1,7 @@
 package app.oblanex;
 
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /**
  * Parses one ZIP local file header from input that may arrive in pieces. State carries over
@@ -39,9 +40,8 @@ public final class ZipLocalHeaderReader {
 
     public final int parseHeader(byte[] bytes, int offset, int length) {
         int processed = 0;
-        // 30 bytes is the fixed part of a local header, which comes before the name and extra
-        // field.
-        int consumed = fillBuffer(30, bytes, offset, length);
+        // The fixed part of a local header comes before the name and extra field.
+        int consumed = fillBuffer(ZipEntry.LOCHDR, bytes, offset, length);
         if(consumed == -1) {
             return -1;
         } else {
@@ -52,19 +52,16 @@ public final class ZipLocalHeaderReader {
         // per entry even across repeated calls.
         if(signature == -1L) {
             signature = RetroHelpers.readUInt32(buffer, 0);
-            // 0x04034b50: ZIP local file header signature
-            if(signature != 67324752L) {
+            if(signature != ZipEntry.LOCSIG) {
                 invalidSignature = true;
             } else {
                 invalidSignature = false;
 
-                // The offsets follow the ZIP local header layout: 8 method, 18 compressed size, 26
-                // name length, 28 extra length.
-                compressedSize = RetroHelpers.readUInt32(buffer, 18);
-                compressionMethod = RetroHelpers.readUInt16(buffer, 8);
-                nameLength = RetroHelpers.readUInt16(buffer, 26);
-                int extraLength = RetroHelpers.readUInt16(buffer, 28);
-                int totalLength = 30 + nameLength + extraLength;
+                compressedSize = RetroHelpers.readUInt32(buffer, ZipEntry.LOCSIZ);
+                compressionMethod = RetroHelpers.readUInt16(buffer, ZipEntry.LOCHOW);
+                nameLength = RetroHelpers.readUInt16(buffer, ZipEntry.LOCNAM);
+                int extraLength = RetroHelpers.readUInt16(buffer, ZipEntry.LOCEXT);
+                int totalLength = ZipEntry.LOCHDR + nameLength + extraLength;
                 entryLength = totalLength;
                 if(buffer.length < totalLength) {
                     int newSize;
@@ -79,7 +76,7 @@ public final class ZipLocalHeaderReader {
             }
         }
 
-        // With a bad signature, entryLength stays 30, so nothing past the fixed part is read.
+        // With a bad signature, entryLength stays LOCHDR, so nothing past the fixed part is read.
         consumed = fillBuffer(entryLength, bytes, offset + processed, length - processed);
         if(consumed == -1) {
             return -1;
@@ -88,7 +85,7 @@ public final class ZipLocalHeaderReader {
 
             if(!invalidSignature && fileName == null) {
                 // The name is decoded with the platform default charset.
-                fileName = new String(this.buffer, 30, nameLength);
+                fileName = new String(this.buffer, ZipEntry.LOCHDR, nameLength);
             }
 
             return processed;
@@ -129,7 +126,7 @@ public final class ZipLocalHeaderReader {
         nameLength = -1;
         signature = -1L;
         invalidSignature = false;
-        entryLength = 30;
+        entryLength = ZipEntry.LOCHDR;
         compressedSize = -1L;
         compressionMethod = -1;
         fileName = null;
