@@ -1,6 +1,7 @@
 package app.ui.theme;
 
 import android.app.AppOpsManager;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -134,9 +135,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
     public static final int getBlendedSurfaceColor(Context context) {
         int accentColor = getAccentColor(context);
         int surfaceColor = getSurfaceColor(context);
-        int surfaceSample = getSurfaceColor(context);
         // a darkness below 0.4 means the surface is light
-        return ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.92f);
+        return ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceColor) * 0.114d + (Color.green(surfaceColor) * 0.587d + Color.red(surfaceColor) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.92f);
     }
 
     public static final int getFooterColor(Context context) {
@@ -157,21 +157,17 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = getAccentColor(context);
         int surfaceColor = getSurfaceColor(context);
-        int surfaceSample = getSurfaceColor(context);
         // Same luminance test as getBlendedSurfaceColor, but a non-light surface uses 0.95 here,
         // not 0.92, so button and surface blends differ on dark themes. Example: a white surface
         // has luminance 1 and darkness 0, so it counts as light and uses 0.9.
-        int buttonColor = ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceSample) * 0.114d + (Color.green(surfaceSample) * 0.587d + Color.red(surfaceSample) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.95f);
+        int buttonColor = ColorUtils.blendARGB(accentColor, surfaceColor, 1 - (Color.blue(surfaceColor) * 0.114d + (Color.green(surfaceColor) * 0.587d + Color.red(surfaceColor) * 0.299d)) / 255 < 0.4d ? 0.9f : 0.95f);
         materialButton.setRippleColor(ColorStateList.valueOf(buttonColor));
         materialButton.setBackgroundColor(buttonColor);
-        Context context2 = materialButton.getContext();
         // Text contrast is judged on the blended button colour, not on the surface. Mid grey
         // (128,128,128) has luminance about 0.502 and darkness about 0.498, which is not below
         // 0.4, so the flag is false.
-        materialButton.setTextColor(TextColors.primaryTextColor(context2, 1 - (Color.blue(buttonColor) * 0.114d + (Color.green(buttonColor) * 0.587d + Color.red(buttonColor) * 0.299d)) / 255 < 0.4d));
-        Context context3 = materialButton.getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
-        materialButton.setIconTint(ColorStateList.valueOf(getAccentColor(context3)));
+        materialButton.setTextColor(TextColors.primaryTextColor(context, 1 - (Color.blue(buttonColor) * 0.114d + (Color.green(buttonColor) * 0.587d + Color.red(buttonColor) * 0.299d)) / 255 < 0.4d));
+        materialButton.setIconTint(ColorStateList.valueOf(getAccentColor(context)));
     }
 
     /**
@@ -279,12 +275,8 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         DialogActionButtonLayout buttonsLayout;
         DialogActionButton[] visibleButtons;
         Intrinsics.checkParameterIsNotNull(materialDialog, "$this$hasActionButtons");
-        boolean empty = false;
         if ((buttonsLayout = materialDialog.getView().getButtonsLayout()) != null && (visibleButtons = buttonsLayout.getVisibleButtons()) != null) {
-            if (visibleButtons.length == 0) {
-                empty = true;
-            }
-            return !empty;
+            return visibleButtons.length != 0;
         }
         return false;
     }
@@ -307,18 +299,17 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         Configuration configuration = resources.getConfiguration();
         Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return configuration.getLayoutDirection() == 1;
+        return configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
-     * Visibility 0 is View.VISIBLE. A Button also needs non-blank text to count as visible.
+     * A Button also needs non-blank text to count as visible.
      */
     public static final boolean isVisible(View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
         if (view instanceof Button) {
             Button button = (Button) view;
-            if (button.getVisibility() != 0) {
+            if (button.getVisibility() != View.VISIBLE) {
                 return false;
             }
             CharSequence text = button.getText();
@@ -326,7 +317,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
             if (StringsKt.isBlank(StringsKt.trim(text))) {
                 return false;
             }
-        } else if (view.getVisibility() != 0) {
+        } else if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
         return true;
@@ -371,7 +362,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
 
     /**
      * fallback is returned when the attribute is unset. If reading it as a colour throws, for
-     * example when it resolves to a non-colour, opaque black (0xFF000000) is returned instead.
+     * example when it resolves to a non-colour, opaque black is returned instead.
      */
     public static final int getThemeColor(Context context, int attr, int fallback) {
         Intrinsics.checkNotNullParameter(context, "<this>");
@@ -380,7 +371,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         try {
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
-            return -16777216;
+            return Color.BLACK;
         } finally {
             obtainStyledAttributes.recycle();
         }
@@ -399,7 +390,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         try {
             return obtainStyledAttributes.getColor(0, fallback);
         } catch (Exception ignored) {
-            return -16777216;
+            return Color.BLACK;
         } finally {
             obtainStyledAttributes.recycle();
         }
@@ -457,15 +448,15 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         if (dialogActionButtonLayout == null) {
             return false;
         }
-        return (dialogActionButtonLayout.getVisibleButtons().length == 0) ^ true ? true : isVisible(dialogActionButtonLayout.getCheckBoxPrompt());
+        return dialogActionButtonLayout.getVisibleButtons().length != 0 || isVisible(dialogActionButtonLayout.getCheckBoxPrompt());
     }
 
     /**
-     * -1 is 0xFFFFFFFF, opaque white, used when colorSurface is not defined by the theme.
+     * Opaque white is used when colorSurface is not defined by the theme.
      */
     public static final int getSurfaceColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return getThemeColor(context, R.attr.colorSurface, -1);
+        return getThemeColor(context, R.attr.colorSurface, Color.WHITE);
     }
 
     /**
@@ -477,7 +468,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
 
     public static final int getFragmentSurfaceColor(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        return getFragmentThemeColor(fragment, R.attr.colorSurface, -1);
+        return getFragmentThemeColor(fragment, R.attr.colorSurface, Color.WHITE);
     }
 
     public static final void tintSlider(Slider slider) {
@@ -542,8 +533,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         Context context = extendedFloatingActionButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = ThemeStore.accentColor(context);
-        Context context2 = extendedFloatingActionButton.getContext();
-        int textColor = TextColors.primaryTextColor(context2, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
+        int textColor = TextColors.primaryTextColor(context, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
         ColorStateList backgroundList = ColorStateList.valueOf(accentColor);
         Intrinsics.checkNotNullExpressionValue(backgroundList, "valueOf(color)");
         ColorStateList textList = ColorStateList.valueOf(textColor);
@@ -560,8 +550,7 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         Context context = floatingActionButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = ThemeStore.accentColor(context);
-        Context context2 = floatingActionButton.getContext();
-        int iconColor = TextColors.primaryTextColor(context2, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
+        int iconColor = TextColors.primaryTextColor(context, 1 - (Color.blue(accentColor) * 0.114d + (Color.green(accentColor) * 0.587d + Color.red(accentColor) * 0.299d)) / 255 < 0.4d);
         floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
         floatingActionButton.setImageTintList(ColorStateList.valueOf(iconColor));
     }
@@ -676,12 +665,12 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
         int checkPermission = context.checkPermission(permission, myPid, myUid);
-        if (checkPermission == -1) {
+        if (checkPermission == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
         int sdkInt = Build.VERSION.SDK_INT;
         // Before API 23 there is no op lookup, so only the plain permission check decides.
-        String op = sdkInt >= 23 ? AppOpsHelper.Api23.permissionToOp(permission) : null;
+        String op = sdkInt >= Build.VERSION_CODES.M ? AppOpsHelper.Api23.permissionToOp(permission) : null;
         // A permission with no mapped app op counts as granted once checkPermission passed.
         if (op == null) {
             return 0;
@@ -701,18 +690,18 @@ public class ThemeHelper implements ViewDecorator, ContextHolder, CardBackground
         if (myUid2 == myUid && Intrinsics.areEqual(packageName2, packageName)) {
             // When checking itself on API 29+, the calling uid is tried first. Only if that mode
             // is not allowed (non-zero) is the app's own uid checked with its op package name.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 AppOpsManager manager = AppOpsHelper.Api29.appOpsManager(context);
                 int callingMode = AppOpsHelper.Api29.checkOp(manager, op, Binder.getCallingUid(), packageName);
-                mode = callingMode != 0 ? callingMode : AppOpsHelper.Api29.checkOp(manager, op, myUid, AppOpsHelper.Api29.opPackageName(context));
+                mode = callingMode != AppOpsManager.MODE_ALLOWED ? callingMode : AppOpsHelper.Api29.checkOp(manager, op, myUid, AppOpsHelper.Api29.opPackageName(context));
             } else {
                 mode = AppOpsHelper.noteProxyOp(context, op, packageName);
             }
         } else {
             mode = AppOpsHelper.noteProxyOp(context, op, packageName);
         }
-        // Any mode other than allowed (0), including a default mode, is reported as -2.
-        return mode != 0 ? -2 : 0;
+        // Any mode other than allowed, including a default mode, is reported as -2.
+        return mode != AppOpsManager.MODE_ALLOWED ? -2 : 0;
     }
 
     /**
