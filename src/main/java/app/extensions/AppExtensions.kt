@@ -22,7 +22,7 @@ import app.binding.BinderAdapter
 import app.cast.internal.SchemaMarker
 import castservice.CastServiceClient
 import castservice.CastServiceStub
-import cc.g0_2
+import jobs.EmptyJobState
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.SongEntity
@@ -65,7 +65,7 @@ import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.updateUndispatchedCompletion
 import org.jaudiotagger.audio.AudioFile
 import org.jaudiotagger.audio.AudioFileIO
-import p9.k0_2
+import playservices.PlayServiceProxy
 import songinfo.SongInfo
 import kotlin.coroutines.Continuation
 
@@ -148,7 +148,7 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
     }
 
     override fun asInterface(obj: IBinder): Any? {
-        return k0_2.K0(obj)
+        return PlayServiceProxy.asInterface(obj)
     }
 
 
@@ -184,10 +184,10 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
         val sealed: Any = Symbol("SEALED")
 
         @JvmField
-        val falseFlag: g0_2 = g0_2(false)
+        val emptyNew: EmptyJobState = EmptyJobState(false)
 
         @JvmField
-        val trueFlag: g0_2 = g0_2(true)
+        val emptyActive: EmptyJobState = EmptyJobState(true)
 
         @JvmField
         val noValue: Any = Symbol("NO_VALUE")

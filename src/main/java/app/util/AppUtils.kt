@@ -48,6 +48,8 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.android.play.core.splitinstall.protocol.ISplitInstallService
+import com.google.android.play.core.splitinstall.protocol.SplitInstallServiceProxy
 import decor.DecoratorOptions
 import decor.ViewDecorator
 import imaging.BitmapWrapper
@@ -133,9 +135,9 @@ class AppUtils() : ViewDecorator, ResourceTranscoder<Bitmap, BitmapWrapper>, Vie
         } else {
             val localInterface: IInterface? =
                 binder.queryLocalInterface("com.google.android.play.core.splitinstall.protocol.ISplitInstallService")
-            // Uses the in-process implementation when queryLocalInterface returns a p9.q_2.
-            // Otherwise the raw binder is wrapped in p9.o_2.
-            service = if (localInterface is p9.q_2) localInterface else p9.o_2(binder)
+            // Uses the in-process implementation when queryLocalInterface returns an ISplitInstallService.
+            // Otherwise the raw binder is wrapped in a SplitInstallServiceProxy.
+            service = if (localInterface is ISplitInstallService) localInterface else SplitInstallServiceProxy(binder)
         }
         return service
     }

@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.play.core.splitinstall.protocol.ISplitInstallService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,8 +105,8 @@ public class AppUtilsTest {
         assertNull(AppUtils.SPLIT_INSTALL_INSTANCE.asInterface(null));
         Binder binder = new Binder();
         Object proxy = AppUtils.SPLIT_INSTALL_INSTANCE.asInterface(binder);
-        assertSame(binder, ((p9.q_2) proxy).asBinder());
-        p9.q_2 local = () -> binder;
+        assertSame(binder, ((ISplitInstallService) proxy).asBinder());
+        ISplitInstallService local = () -> binder;
         binder.attachInterface(local, "com.google.android.play.core.splitinstall.protocol.ISplitInstallService");
         assertSame(local, AppUtils.SPLIT_INSTALL_INSTANCE.asInterface(binder));
         assertNotSame(AppUtils.INSTANCE.create(), AppUtils.INSTANCE.create());

@@ -2,12 +2,12 @@
  * Stand-in for the coroutine library's empty job state (package-private there, so it cannot be named):
  * one flag telling whether the state is active.
  */
-package cc;
+package jobs;
 
-public final class g0_2 {
+public final class EmptyJobState {
     public final boolean active;
 
-    public g0_2(boolean active) {
+    public EmptyJobState(boolean active) {
         this.active = active;
     }
 }
