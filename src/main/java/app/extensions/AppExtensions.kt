@@ -113,10 +113,10 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
     }
 
     override fun accept(t: Any, u: Any) {
-        val a = t as CastServiceClient
-        val d = u as TaskCompletionSource<Any?>
-        (a.getServiceInterface() as CastServiceStub).C1()
-        d.setResult(null)
+        val client = t as CastServiceClient
+        val completion = u as TaskCompletionSource<Any?>
+        (client.getServiceInterface() as CastServiceStub).C1()
+        completion.setResult(null)
     }
 
     override fun transformPage(page: View, position: Float) {
@@ -152,7 +152,7 @@ open class AppExtensions() : ResourceEncoder<GifDrawable>, ViewDecorator, Schema
     }
 
 
-    open fun unimplemented(p0: ShapePath, p1: Float, p2: Float, p3: Float) {
+    open fun unimplemented(path: ShapePath, totalCutoff: Float, leftCornerSize: Float, rightCornerSize: Float) {
         throw NullPointerException()
 
     }

@@ -302,7 +302,7 @@ class AppUtils() : ViewDecorator, ResourceTranscoder<Bitmap, BitmapWrapper>, Vie
         val THIRD_X: SchemaMarker = AppUtils()
 
         @JvmStatic
-        fun MaterialDialog.updateListItems2(
+        fun MaterialDialog.updateListItems(
             @ArrayRes res: Int?,
             items: List<CharSequence>?,
             disabledIndices: IntArray?,

@@ -972,15 +972,15 @@ class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecora
         ): Int {
             val context = dialog.windowContext
             if (colorAttr != null) {
-                val a = context.theme.obtainStyledAttributes(intArrayOf(colorAttr))
+                val attributes = context.theme.obtainStyledAttributes(intArrayOf(colorAttr))
                 var color: Int
                 try {
-                    color = a.getColor(0, 0)
+                    color = attributes.getColor(0, 0)
                     if (color == 0 && fallback != null) {
                         color = fallback()
                     }
                 } finally {
-                    a.recycle()
+                    attributes.recycle()
                 }
                 return color
             } else {

@@ -129,16 +129,16 @@ public class AppUtilsTest {
         AppCompatActivity activity = activity();
         MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
         DialogListExtKt.listItems(dialog, null, Arrays.asList("a", "b"), null, true, null);
-        AppUtils.updateListItems2(dialog, null, Arrays.asList("x", "y", "z"), new int[]{1}, null);
+        AppUtils.updateListItems(dialog, null, Arrays.asList("x", "y", "z"), new int[]{1}, null);
         RecyclerView.Adapter<?> adapter = AppUtils.getRecyclerAdapter(dialog);
         assertEquals(3, adapter.getItemCount());
         assertNotNull(AppUtils.getItemSelector(dialog));
 
         assertThrows(IllegalArgumentException.class,
-                () -> AppUtils.updateListItems2(dialog, null, null, null, null));
+                () -> AppUtils.updateListItems(dialog, null, null, null, null));
         MaterialDialog plain = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
         assertThrows(IllegalStateException.class,
-                () -> AppUtils.updateListItems2(plain, null, Arrays.asList("x"), null, null));
+                () -> AppUtils.updateListItems(plain, null, Arrays.asList("x"), null, null));
     }
 
     @Test
