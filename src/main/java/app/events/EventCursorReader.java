@@ -43,22 +43,21 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
 
     /**
      * The meaning of these three values depends on the constructor used. The map role uses
-     * register and indexOf, the SQL role uses apply, and the remote-call role uses accept. The
-     * field names fit none of these roles exactly.
+     * register and indexOf, the SQL role uses apply, and the remote-call role uses accept.
      */
-    public final Object cursorReader;
+    public final Object first;
 
-    public final Object eventIndexByName;
-    public final Object map;
+    public final Object second;
+    public final Object third;
 
     /**
      * Map role: the three maps are forward (key to value), reverse (value to key) and key to
      * index.
      */
     public EventCursorReader() {
-        cursorReader = new HashMap<>();
-        eventIndexByName = new HashMap<>();
-        map = new HashMap<>();
+        first = new HashMap<>();
+        second = new HashMap<>();
+        third = new HashMap<>();
     }
 
     /**
@@ -67,31 +66,31 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
      * ClassCastException when they are cast.
      */
     public EventCursorReader(Object first, Object second, Object third) {
-        cursorReader = first;
-        eventIndexByName = second;
-        map = third;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public EventCursorReader(Koin koin, Scope scope, ParametersHolder parameters) {
-        cursorReader = koin;
-        eventIndexByName = scope;
-        map = parameters;
+        first = koin;
+        second = scope;
+        third = parameters;
     }
 
     /**
      * The flags and parameters are not stored, so the third value is always null here.
      */
     public EventCursorReader(Koin koin, Scope scope, ParametersHolder parameters, int flags) {
-        cursorReader = koin;
-        eventIndexByName = scope;
-        map = null;
+        first = koin;
+        second = scope;
+        third = null;
     }
 
     @Override
     public void accept(Object client, Object completion) {
-        CastConnection connection = (CastConnection) cursorReader;
-        CastMessaging.MessageCallback call = (CastMessaging.MessageCallback) eventIndexByName;
-        String token = (String) map;
+        CastConnection connection = (CastConnection) first;
+        CastMessaging.MessageCallback call = (CastMessaging.MessageCallback) second;
+        String token = (String) third;
         BaseServiceClient self = (CastServiceClient) client;
         TaskCompletionSource task = (TaskCompletionSource) completion;
         // The checked condition is that connectionState is not 1.
@@ -113,9 +112,9 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
      * the newest key, but the older key stays in the forward map.
      */
     public EventCursorReader register(String key, String value, int index) {
-        ((Map<String, String>) cursorReader).put(key, value);
-        ((Map<String, String>) eventIndexByName).put(value, key);
-        ((Map<String, Integer>) map).put(key, index);
+        ((Map<String, String>) first).put(key, value);
+        ((Map<String, String>) second).put(value, key);
+        ((Map<String, Integer>) third).put(key, index);
 
         return this;
     }
@@ -124,7 +123,7 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
      * An unknown key gives 0, the same as a key registered with index 0.
      */
     public int indexOf(String key) {
-        Integer index = ((Map<String, Integer>) map).get(key);
+        Integer index = ((Map<String, Integer>) third).get(key);
 
         return index != null ? index : 0;
     }
@@ -136,17 +135,17 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
      */
     @Override
     public Object apply(Object cursorObject) {
-        SqlEventDatabase db = (SqlEventDatabase) cursorReader;
-        List target = (List) eventIndexByName;
-        EventContext eventFactory = (EventContext) map;
+        SqlEventDatabase db = (SqlEventDatabase) first;
+        List target = (List) second;
+        EventContext eventFactory = (EventContext) third;
         Cursor cursor = (Cursor) cursorObject;
         PayloadFormat unknownLabel = SqlEventDatabase.DEFAULT_FORMAT;
 
         // Reading starts from the cursor's current position, so rows already passed are skipped.
         // An empty cursor adds nothing.
         while (cursor.moveToNext()) {
-            long event_id = cursor.getLong(0);
-            boolean payload_inline = cursor.getInt(7) != 0;
+            long eventId = cursor.getLong(0);
+            boolean payloadInline = cursor.getInt(7) != 0;
             LoggedEventRecord.Builder builder = new LoggedEventRecord.Builder();
 
             builder.metadata = new HashMap();
@@ -154,7 +153,7 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
             builder.setTimestamp(cursor.getLong(2));
             builder.setUptime(cursor.getLong(3));
 
-            if (payload_inline) {
+            if (payloadInline) {
                 String label = cursor.getString(4);
 
                 // A null label falls back to DEFAULT_FORMAT.
@@ -163,15 +162,15 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
                 String label = cursor.getString(4);
                 // Non-inline payloads are stored as rows in event_payloads. Ordering by
                 // sequence_num hands them to PAYLOAD_READER in their stored order.
-                Cursor payload_cursor = db.getDatabase().query(
+                Cursor payloadCursor = db.getDatabase().query(
                         "event_payloads",
                         new String[]{"bytes"},
                         "event_id = ?",
-                        new String[]{String.valueOf(event_id)},
+                        new String[]{String.valueOf(eventId)},
                         null,
                         null,
                         "sequence_num");
-                byte[] bytes = (byte[]) SqlEventDatabase.useCursor(payload_cursor, CommonUtils.PAYLOAD_READER);
+                byte[] bytes = (byte[]) SqlEventDatabase.useCursor(payloadCursor, CommonUtils.PAYLOAD_READER);
 
                 builder.setPayload(new FormattedPayload(label == null ? SqlEventDatabase.DEFAULT_FORMAT : new PayloadFormat(label), bytes));
             }
@@ -181,9 +180,9 @@ public final class EventCursorReader implements SqlEventDatabase.Operation, Remo
                 builder.code = cursor.getInt(6);
             }
 
-            LoggedEvent abstractEvent = builder.build();
+            LoggedEvent event = builder.build();
 
-            target.add(new StoredEvent(event_id, eventFactory, abstractEvent));
+            target.add(new StoredEvent(eventId, eventFactory, event));
         }
 
         return null;

@@ -134,7 +134,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
         this();
     }
 
-    public void addCornerPath(float cutoff, float totalCutoff, float leatherCornerSize, ShapePath path) {
+    public void addCornerPath(float cutoff, float totalCutoff, float cornerSize, ShapePath path) {
         path.lineTo(cutoff, 0.0f);
     }
 
@@ -155,7 +155,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
     }
 
     @Override
-    public boolean onData(int i, BufferedSource source, int byteCount, boolean z) throws IOException {
+    public boolean onData(int streamId, BufferedSource source, int byteCount, boolean inFinished) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         source.skip(byteCount);
         return true;
@@ -180,7 +180,7 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
     }
 
     @Override
-    public void onReset(int i, ErrorCode errorCode) {
+    public void onReset(int streamId, ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
@@ -199,15 +199,15 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
         return service;
     }
 
-    public static final int indexOfAnyFrom(String str, String str2, int i) {
-        int length = str.length();
-        while (i < length) {
-            if (StringsKt.contains(str2, str.charAt(i), false)) {
-                return i;
+    public static final int indexOfAnyFrom(String text, String delimiters, int startIndex) {
+        int length = text.length();
+        while (startIndex < length) {
+            if (StringsKt.contains(delimiters, text.charAt(startIndex), false)) {
+                return startIndex;
             }
-            i++;
+            startIndex++;
         }
-        return str.length();
+        return text.length();
     }
 
     public static final boolean isMethodWithBody(String method) {
@@ -224,25 +224,25 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
         return (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "HEAD")) ? false : true;
     }
 
-    public static int getIntPropertyOrDefault$default(String str, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 4) != 0) {
-            i2 = 1;
+    public static int getIntPropertyOrDefault$default(String name, int defaultValue, int min, int max, int mask, Object unused) {
+        if ((mask & 4) != 0) {
+            min = 1;
         }
-        if ((i4 & 8) != 0) {
-            i3 = Integer.MAX_VALUE;
+        if ((mask & 8) != 0) {
+            max = Integer.MAX_VALUE;
         }
-        return (int) getLongPropertyOrDefault(str, i, i2, i3);
+        return (int) getLongPropertyOrDefault(name, defaultValue, min, max);
     }
 
-    public static long getLongPropertyOrDefault$default(String str, long j, long j2, long j3, int i, Object obj) {
-        if ((i & 4) != 0) {
-            j2 = 1;
+    public static long getLongPropertyOrDefault$default(String name, long defaultValue, long min, long max, int mask, Object unused) {
+        if ((mask & 4) != 0) {
+            min = 1;
         }
-        long j4 = j2;
-        if ((i & 8) != 0) {
-            j3 = Long.MAX_VALUE;
+        long minValue = min;
+        if ((mask & 8) != 0) {
+            max = Long.MAX_VALUE;
         }
-        return getLongPropertyOrDefault(str, j, j4, j3);
+        return getLongPropertyOrDefault(name, defaultValue, minValue, max);
     }
 
     public static long getLongPropertyOrDefault(String name, long defaultValue, long min, long max) {
@@ -254,11 +254,11 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
             parse:
             if (length != 0) {
                 char charAt = systemProperty.charAt(0);
-                int j = Intrinsics.compare(charAt, 48);
+                int comparedToZero = Intrinsics.compare(charAt, 48);
                 long limit = -9223372036854775807L;
                 int negative;
-                int i;
-                if (j < 0) {
+                int index;
+                if (comparedToZero < 0) {
                     if (length == 1) {
                         break parse;
                     }
@@ -271,20 +271,20 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
                         }
                         negative = 0;
                     }
-                    i = 1;
+                    index = 1;
                 } else {
                     negative = 0;
-                    i = 0;
+                    index = 0;
                 }
                 // digits are accumulated as a negative number so Long.MIN_VALUE fits
                 long result = 0L;
                 long limitBeforeMul = -256204778801521550L;
                 while (true) {
-                    if (i >= length) {
+                    if (index >= length) {
                         valueOf = negative != 0 ? result : -result;
                         break;
                     }
-                    int digit = Character.digit((int) systemProperty.charAt(i), 10);
+                    int digit = Character.digit((int) systemProperty.charAt(index), 10);
                     if (digit < 0) {
                         break;
                     }
@@ -297,13 +297,13 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
                             break;
                         }
                     }
-                    long j6 = result * 10;
-                    long j7 = digit;
-                    if (j6 < limit + j7) {
+                    long scaled = result * 10;
+                    long digitValue = digit;
+                    if (scaled < limit + digitValue) {
                         break;
                     }
-                    result = j6 - j7;
-                    i++;
+                    result = scaled - digitValue;
+                    index++;
                 }
             }
             if (valueOf == null) {
@@ -465,14 +465,14 @@ public class CornerShape implements ActivityCallback, ResultCallback, Provider, 
         return new FastScrollerBuilder(viewGroup).useMd2Style().setThumbDrawable(thumbDrawable).setPopupStyle(popupStyle).build();
     }
 
-    public static float easeInOutCubic(float f, float f2, float f3, float f4) {
-        float f5 = f / (f4 / 2.0f);
-        float f6 = f3 / 2.0f;
-        if (f5 < 1.0f) {
-            return (f6 * f5 * f5 * f5) + f2;
+    public static float easeInOutCubic(float time, float start, float change, float duration) {
+        float progress = time / (duration / 2.0f);
+        float halfChange = change / 2.0f;
+        if (progress < 1.0f) {
+            return (halfChange * progress * progress * progress) + start;
         }
-        float f7 = f5 - 2.0f;
-        return (((f7 * f7 * f7) + 2.0f) * f6) + f2;
+        float shifted = progress - 2.0f;
+        return (((shifted * shifted * shifted) + 2.0f) * halfChange) + start;
     }
 
     public static final Object failure(Throwable exception) {

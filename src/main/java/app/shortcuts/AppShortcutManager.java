@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Build;
 
 import app.oblanex.RetroHelpers;
 import app.utils.AppUtils;
@@ -21,7 +22,7 @@ import kotlin.Pair;
 /**
  * ShortcutManager exists only from API 25, so this class must not be used on older releases.
  */
-@TargetApi(25) public final class AppShortcutManager {
+@TargetApi(Build.VERSION_CODES.N_MR1) public final class AppShortcutManager {
 
 	public final ShortcutManager shortcutManager;
 	public final Context context;

@@ -17,7 +17,6 @@ public final class DefaultSignInOptions implements Api.ApiOptions {
     if (!(obj instanceof DefaultSignInOptions)) {
       return false;
     }
-    DefaultSignInOptions defaultSignInOptions = (DefaultSignInOptions) obj;
     return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
   }
 

@@ -40,7 +40,7 @@ public class EventCursorReaderTest {
         assertEquals(3, registry.indexOf("play"));
         assertEquals(5, registry.indexOf("pause"));
         assertEquals(0, registry.indexOf("stop"));
-        assertEquals("pause", ((Map<?, ?>) registry.eventIndexByName).get("p"));
+        assertEquals("pause", ((Map<?, ?>) registry.second).get("p"));
     }
 
     private static void insertEvent(SQLiteDatabase db, long id, String format, byte[] payload, Integer code, boolean inline) {

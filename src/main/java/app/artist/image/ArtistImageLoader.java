@@ -30,7 +30,7 @@ public final class ArtistImageLoader implements ModelLoader<ArtistKey, InputStre
 
     @NonNull
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull ArtistKey model, int i, int i2, @NonNull Options options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull ArtistKey model, int width, int height, @NonNull Options options) {
         // The cache key is the artist name alone, so artists with the same name share one image
         // entry.
         return new ModelLoader.LoadData<>(new ObjectKey(model.artist.getName()), new ArtistImageFetcher(context, deezerService, model, okHttpClient));
