@@ -16,9 +16,8 @@ import java.io.InputStream;
 import deezer.DeezerResponse;
 import deezer.DeezerService;
 
-import httpclient.HttpClient;
-
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -31,13 +30,13 @@ public final class ArtistImageFetcher implements DataFetcher<InputStream> {
     public final Context context;
     public final DeezerService deezerService;
     public final ArtistKey model;
-    public final HttpClient okHttpClient;
+    public final OkHttpClient okHttpClient;
     private volatile retrofit2.Call<DeezerResponse> searchCall;
     private volatile Call imageCall;
     private ResponseBody body;
     private InputStream stream;
 
-    public ArtistImageFetcher(Context context, DeezerService deezerService, ArtistKey model, HttpClient okHttpClient) {
+    public ArtistImageFetcher(Context context, DeezerService deezerService, ArtistKey model, OkHttpClient okHttpClient) {
         this.context = context;
         this.deezerService = deezerService;
         this.model = model;

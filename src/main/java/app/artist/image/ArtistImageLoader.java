@@ -12,7 +12,7 @@ import java.io.InputStream;
 
 import deezer.DeezerService;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one fetch per ArtistKey, reusing the clients and service passed in by the factory.
@@ -20,9 +20,9 @@ import httpclient.HttpClient;
 public final class ArtistImageLoader implements ModelLoader<ArtistKey, InputStream> {
     public final Context context;
     public final DeezerService deezerService;
-    public final HttpClient okHttpClient;
+    public final OkHttpClient okHttpClient;
 
-    public ArtistImageLoader(Context context, DeezerService deezerService, HttpClient okHttpClient) {
+    public ArtistImageLoader(Context context, DeezerService deezerService, OkHttpClient okHttpClient) {
         this.context = context;
         this.deezerService = deezerService;
         this.okHttpClient = okHttpClient;

@@ -8,24 +8,21 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import converter.JsonConverterFactory;
-
 import deezer.DeezerAuthInterceptor;
 import deezer.DeezerService;
 
-import httpclient.HttpClient;
-
-import json.JsonMapper;
-
 import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Both HTTP stacks are built once here, and every loader from build shares them.
@@ -36,39 +33,39 @@ public final class ArtistImageLoaderFactory implements ModelLoaderFactory<Artist
 
     public final Context context;
     public DeezerService deezerService;
-    public HttpClient okHttpClient;
+    public OkHttpClient okHttpClient;
 
     public ArtistImageLoaderFactory(Context context) {
         this.context = context;
         // This plain client goes to each fetcher. It is separate from the service client below.
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts on both clients are 500 ms, so slow responses fail
         // fast.
         TimeUnit unit = TimeUnit.MILLISECONDS;
         builder.connectTimeout(500L, unit);
         builder.readTimeout(500L, unit);
         builder.writeTimeout(500L, unit);
-        this.okHttpClient = new HttpClient(builder);
+        this.okHttpClient = builder.build();
         // This client is used only by the service and adds a response cache, the auth interceptor
         // and body logging.
-        HttpClient.Builder deezerBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder deezerBuilder = new OkHttpClient.Builder();
         File cacheDir = new File(context.getApplicationContext().getCacheDir().getAbsolutePath(), "/okhttp-deezer/");
         // 10 MB response cache, only when the directory is usable
-        deezerBuilder.cache = cacheDir.mkdir() | cacheDir.isDirectory() ? new Cache(cacheDir, 10485760L) : null;
-        deezerBuilder.interceptors.add(DeezerAuthInterceptor.INSTANCE);
+        deezerBuilder.cache(cacheDir.mkdir() | cacheDir.isDirectory() ? new Cache(cacheDir, 10485760L) : null);
+        deezerBuilder.addInterceptor(DeezerAuthInterceptor.INSTANCE);
         deezerBuilder.connectTimeout(500L, unit);
         deezerBuilder.readTimeout(500L, unit);
         deezerBuilder.writeTimeout(500L, unit);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        deezerBuilder.interceptors.add(loggingInterceptor);
-        HttpClient deezerOkHttpClient = new HttpClient(deezerBuilder);
-        // Service calls go through the cached, intercepting client and parse JSON with JsonMapper.
-        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        deezerBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient deezerOkHttpClient = deezerBuilder.build();
+        // Service calls go through the cached, intercepting client and parse JSON with Gson.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The Deezer API by default; the setting points it at another server (a local stand-in).
         retrofitBuilder.baseUrl(PreferenceManager.getDefaultSharedPreferences(context).getString(DEEZER_BASE_URL, "https://api.deezer.com/"));
-        retrofitBuilder.callFactory = deezerOkHttpClient;
-        retrofitBuilder.converterFactories.add(new JsonConverterFactory(new JsonMapper()));
+        retrofitBuilder.callFactory(deezerOkHttpClient);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         this.deezerService = retrofitBuilder.build().create(DeezerService.class);
     }
 
