@@ -1,5 +1,5 @@
 /*
- * The app's Glide model for the cover embedded in an audio file (its own code under a short package name):
+ * The app's Glide model for the cover embedded in an audio file:
  * the file's path; two covers of the same path are the same model.
  */
 package covers;

@@ -1,5 +1,5 @@
 /*
- * The app's Glide loader for AudioFileCover (its own code under a short package name): streams the picture
+ * The app's Glide loader for AudioFileCover: streams the picture
  * embedded in the file, or the cover image beside it (ThemeHelper.openArtworkStream).
  */
 package covers;

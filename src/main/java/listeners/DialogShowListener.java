@@ -1,5 +1,5 @@
 /*
- * The app's dialog show hook (its own code under a short package name): once the dialog is shown and its
+ * The app's dialog show hook: once the dialog is shown and its
  * buttons exist, they take the accent colour like the app's other buttons.
  */
 package listeners;

@@ -1,5 +1,5 @@
 /*
- * The app's fast-scroller popup style (its own code under a short package name): the fast-scroll library's
+ * The app's fast-scroller popup style: the fast-scroll library's
  * Material 2 popup, painted in the given background colour with the given text colour.
  */
 package popup;

@@ -1,6 +1,6 @@
 /*
- * The app's settings object (its own code, restored under the short package name the files use). It reads
- * the default shared preferences of App.instance; keys the tree does not name are spelled after the property.
+ * The app's settings object. It reads the default shared preferences of App.instance; each key is spelled
+ * after its property.
  */
 package prefs
 

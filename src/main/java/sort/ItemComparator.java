@@ -1,5 +1,5 @@
 /*
- * The app's playlist order (its own code under a short package name): songs of a playlist in the order they
+ * The app's playlist order: songs of a playlist in the order they
  * were added, that is by ascending primary key.
  */
 package sort;

@@ -1,5 +1,5 @@
 /*
- * The app's contrast text colour helper (its own code under a short package name): dark primary text on a
+ * The app's contrast text colour helper: dark primary text on a
  * light background, light primary text otherwise, in AppCompat's primary text shades.
  */
 package textcolor;

@@ -28,9 +28,9 @@ public class SignInServiceStub extends Binder implements IInterface {
 
 	@Override
 	public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-		// Codes above 16777215 (IBinder.LAST_CALL_TRANSACTION) are system transactions, which
-		// Binder handles first. If Binder doesn't take one, the switch returns false.
-		if (code > 16777215) {
+		// Codes above IBinder.LAST_CALL_TRANSACTION are system transactions, which Binder handles
+		// first. If Binder doesn't take one, the switch returns false.
+		if (code > IBinder.LAST_CALL_TRANSACTION) {
 			if (super.onTransact(code, data, reply, flags)) {
 				return true;
 			}
@@ -45,21 +45,21 @@ public class SignInServiceStub extends Binder implements IInterface {
 		switch (code) {
 			// Fields must be read in the order the caller wrote them.
 			case 3:
-				ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
-				zaa payload = (zaa) ParcelHelper.readParcelable(data, zaa.CREATOR);
+				ConnectionResult connectionResult = ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
+				zaa payload = ParcelHelper.readParcelable(data, zaa.CREATOR);
 				break;
 			case 4:
-                Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                Status status = ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             case 6:
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             case 7:
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
+                status = ParcelHelper.readParcelable(data, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
-                zak response = (zak)ParcelHelper.readParcelable(data, zak.CREATOR);
+                zak response = ParcelHelper.readParcelable(data, zak.CREATOR);
                 // Code 8 needs the listener to be a SignInCallbackHandler; the result runs on its
                 // handler's thread.
                 SignInCallbackHandler signInCallbackHandler = (SignInCallbackHandler)listener;
@@ -67,7 +67,7 @@ public class SignInServiceStub extends Binder implements IInterface {
                         new ResultRunnable(signInCallbackHandler, response));
                 break;
             case 9:
-                zag result = (zag)ParcelHelper.readParcelable(data, zag.CREATOR);
+                zag result = ParcelHelper.readParcelable(data, zag.CREATOR);
                 break;
             default:
                 // Unknown codes get no reply written.

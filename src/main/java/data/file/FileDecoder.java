@@ -9,11 +9,11 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  * Hands a given file on as it is, without decoding it.
  */
-public class FileModelLoader implements ResourceDecoder {
+public class FileDecoder implements ResourceDecoder {
 
 	@Override
 	public Resource decode(Object source, int width, int height, Options options) {
-		return new FileFetcher((File) source);
+		return new FileResource((File) source);
 	}
 
 	/**

@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class FileModelLoaderTest {
+public class FileDecoderTest {
     @Test
     public void decodesAFileToAResourceOfThatFile() {
         File file = new File("song.mp3");
-        FileModelLoader decoder = new FileModelLoader();
+        FileDecoder decoder = new FileDecoder();
         assertTrue(decoder.handles(file, new Options()));
         Resource resource = decoder.decode(file, 0, 0, new Options());
         assertSame(file, resource.get());
@@ -31,7 +31,7 @@ public class FileModelLoaderTest {
     @Test
     public void aNullFileFails() {
         try {
-            new FileModelLoader().decode(null, 0, 0, new Options());
+            new FileDecoder().decode(null, 0, 0, new Options());
         } catch (NullPointerException e) {
             assertEquals("Argument must not be null", e.getMessage());
             return;

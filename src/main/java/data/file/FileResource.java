@@ -5,11 +5,11 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public class FileFetcher implements Resource {
+public class FileResource implements Resource {
 
 	public final Object data;
 
-	public FileFetcher(File file) {
+	public FileResource(File file) {
 		// A null file fails here with NullPointerException.
 		this.data = Objects.requireNonNull(file, "Argument must not be null");
 	}
