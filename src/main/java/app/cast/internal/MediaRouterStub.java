@@ -8,6 +8,8 @@ import android.os.Parcel;
 
 import androidx.mediarouter.media.MediaRouteSelector;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import app.mediarouter.RouteManager;
 
 import java.util.HashSet;
@@ -140,7 +142,7 @@ public abstract class MediaRouterStub extends InterfaceStub implements RouterCal
                 }
             case 10:
                 reply.writeNoException();
-                reply.writeInt(12451000);
+                reply.writeInt(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 break;
             case 11:
                 {
