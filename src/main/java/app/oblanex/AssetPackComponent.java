@@ -13,7 +13,7 @@ import com.google.android.play.core.assetpacks.PackDownloadSession;
 import com.google.android.play.core.assetpacks.PackStorageManager;
 import com.google.android.play.core.assetpacks.PackTaskFactory;
 import download.PackDownloadSessionFactory;
-import hashing.HashingModule;
+import extraction.PackExtractorModule;
 import internal.DelegatingProvider;
 import internal.MemoizedProvider;
 import java.io.File;
@@ -170,7 +170,7 @@ public final class AssetPackComponent {
         }
         this.packManagerProvider = packManager;
 
-        Provider extractor = HashingModule.INSTANCE;
+        Provider extractor = PackExtractorModule.INSTANCE;
         if(!(extractor instanceof MemoizedProvider)) {
             extractor = new MemoizedProvider<>(extractor);
         }

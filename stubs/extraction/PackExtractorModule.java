@@ -1,4 +1,4 @@
-package hashing;
+package extraction;
 
 import app.oblanex.PackExtractor;
 import javax.inject.Provider;
@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Stands in for Play Core's provider of the pack extractor binding.
  */
-public enum HashingModule implements Provider<PackExtractor> {
+public enum PackExtractorModule implements Provider<PackExtractor> {
     INSTANCE;
 
     @Override
