@@ -88,7 +88,7 @@ public final class AssetPackComponent {
         }
         this.remoteServiceProvider = remoteService;
 
-        Provider packName = new ExecutorModule(contextProvider, 1);
+        Provider packName = new TaskFactoryAndPackNameProvider(contextProvider, 1);
         if(!(packName instanceof MemoizedProvider)) {
             packName = new MemoizedProvider<>(packName);
         }
@@ -120,7 +120,7 @@ public final class AssetPackComponent {
         }
         this.taskProvider = task;
 
-        Provider taskFactory = new ExecutorModule(packStorageProvider, 0);
+        Provider taskFactory = new TaskFactoryAndPackNameProvider(packStorageProvider, 0);
         if(!(taskFactory instanceof MemoizedProvider)) {
             taskFactory = new MemoizedProvider<>(taskFactory);
         }

@@ -7,11 +7,11 @@ import com.google.android.play.core.assetpacks.PackTaskFactory;
 
 import javax.inject.Provider;
 
-public final class ExecutorModule implements Provider {
+public final class TaskFactoryAndPackNameProvider implements Provider {
     public final int caseId;
     public final Provider delegate;
 
-    public ExecutorModule(Provider delegate, int caseId) {
+    public TaskFactoryAndPackNameProvider(Provider delegate, int caseId) {
         this.caseId = caseId;
         this.delegate = delegate;
     }
