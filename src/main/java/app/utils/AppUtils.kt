@@ -192,9 +192,8 @@ class AppUtils() : Lifecycle, InstanceProvider, Converter<Int, zzju>, ViewDecora
      * false and are logged only when debug logging is on for the tag.
      */
     override fun encode(data: ByteBuffer, file: File, options: Options): Boolean {
-        val buffer = data
         return try {
-            ByteBufferUtil.toFile(buffer, file)
+            ByteBufferUtil.toFile(data, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
