@@ -450,7 +450,7 @@ class AppUtils() : ViewDecorator, ResourceTranscoder<Bitmap, BitmapWrapper>, Vie
 
         @JvmStatic
         @Suppress("NOTHING_TO_INLINE", "NewApi")
-        inline fun AppCompatActivity.getPrimaryX(@IdRes id: Int): Fragment {
+        inline fun AppCompatActivity.getCurrentFragment(@IdRes id: Int): Fragment {
             // Throws ClassCastException if the fragment at id is not a NavHostFragment.
             val navHostFragment = supportFragmentManager.findFragmentById(id) as NavHostFragment
             return navHostFragment.childFragmentManager.fragments.first()

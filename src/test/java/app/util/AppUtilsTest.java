@@ -161,7 +161,7 @@ public class AppUtilsTest {
         ShadowLooper.idleMainLooper();
 
         assertSame(host, AppUtils.findFragment(activity, container.getId()));
-        Fragment primary = AppUtils.getPrimaryX(activity, container.getId());
+        Fragment primary = AppUtils.getCurrentFragment(activity, container.getId());
         assertSame(Fragment.class, primary.getClass());
         assertSame(controller, AppUtils.findNavController(activity, container.getId()));
         assertNotNull(AppUtils.imageRequests(activity));
