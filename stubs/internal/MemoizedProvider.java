@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * resolves its delegate once, null included, and hands out that value afterwards.
  */
 public final class MemoizedProvider<T> implements Provider<T>, ProviderRef<T> {
-    public static final Object UNINITIALIZED = new Object();
+    private static final Object UNINITIALIZED = new Object();
 
     private volatile Provider<T> delegate;
     private volatile Object instance = UNINITIALIZED;

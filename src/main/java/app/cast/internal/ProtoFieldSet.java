@@ -9,14 +9,12 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class ProtoFieldSet<T extends ProtoFieldDescriptor<T>> {
-    public static final int DEFAULT_SIZE;
     public boolean hasLazyValues;
     public boolean isImmutable;
     public final SmallSortedMap<T, Object> fields;
 
     static {
         new ProtoFieldSet(true);
-        DEFAULT_SIZE = 0;
     }
 
     public ProtoFieldSet() {
